@@ -1,0 +1,399 @@
+package com.Lansano
+
+import android.content.Context
+import android.graphics.Typeface
+
+import androidx.activity.result.contract.lll
+import androidx.appcompat.resources.iiilo
+import androidx.arch.core.internal.kkO0O0O
+import androidx.arch.core.util.kls
+import androidx.cardview.widget.mma
+import androidx.concurrent.futures.IllIv
+import androidx.constraintlayout.core.gIlIl
+import androidx.constraintlayout.core.motion.utils.eelIlI
+import androidx.constraintlayout.core.parser.jjaa
+import androidx.constraintlayout.utils.widget.jjlp
+import androidx.core.graphics.ddlq
+import androidx.core.graphics.drawable.qqIlIl
+import androidx.core.hardware.display.bbk
+import androidx.core.transition.elp
+import androidx.core.view.autofill.ggla
+import androidx.customview.view.kkq
+import androidx.fragment.app.strictmode.flx
+import androidx.fragment.piii
+import androidx.lifecycle.livedata.core.ej
+import androidx.lifecycle.livedata.fff
+import androidx.lifecycle.runtime.g0O0
+import androidx.recyclerview.ix
+import androidx.tracing._0O0Olk
+import androidx.vectordrawable.IllIlo
+import androidx.viewbinding.nnIf
+
+import com.google.android.material.O0O0Od
+import com.google.android.material.bottomappbar.IlIltt
+import com.google.android.material.chip.iiily
+import com.google.android.material.color.utilities.O0O0b
+import com.google.android.material.elevation.mIx
+import com.google.android.material.motion.qqlIlIl
+import com.google.android.material.rln
+import com.google.android.material.shadow.IlIlO0
+import com.google.android.material.snn
+import com.google.android.material.stateful.IlIlO0O
+import com.google.android.material.stateful.sslu
+import com.google.android.material.textfield.z
+import com.google.errorprone.annotations.concurrent.llllt
+import com.soltaria.Menthol.Canvas.StringCodec
+import com.soltaria.Menthol.Manager.AssetsManager
+
+import java.util.HashMap
+
+import kotlin.collections.jdk8.qqOO
+import kotlin.concurrent.gglIlI
+import kotlin.internal.jjly
+import kotlin.internal.mmb
+import kotlin.js.qqIlI
+import kotlin.jvm.internal.unsafe.bIu
+import kotlin.properties.dqq
+import kotlin.sequences.bblb
+import kotlin.time.jdk8.O0O0Is
+
+import org.jetbrains.annotations.cu
+import org.jetbrains.annotations.nlk
+
+class FontManager {
+
+    init {
+        val mlr = qqOO.mlr()
+        if (mlr >= 0) {
+            val x = java.lang.Long.valueOf(jjaa.qlv(""))
+            println(x)
+        }
+    }
+
+    companion object {
+        // 编码后的字符串常量池
+        private val encodedShorts = shortArrayOf()
+
+        // 字体大小常量
+        const val ARRAY_LIST_ITEM_SIZE: Float = 14f
+        const val ARRAY_LIST_TITLE_SIZE: Float = 16f
+        const val CONFIG_ITEM_SIZE: Float = 14f
+        const val CONFIG_TITLE_SIZE: Float = 16f
+        const val FLOAT_BUTTON_SIZE: Float = 12f
+        private val FONT_DIR: String = llllt.lIc(encodedShorts, 25, 6, 1773)
+
+        const val FUNC_CARD_DESC_SIZE: Float = 24f
+        const val FUNC_CARD_TITLE_SIZE: Float = 27f
+        const val FUNC_CARD_TITLE_STYLE: Int = 0
+        const val LOGIN_BUTTON_SIZE: Float = 14f
+        const val LOGIN_BUY_SIZE: Float = 11f
+        const val LOGIN_INPUT_SIZE: Float = 14f
+        const val LOGIN_SUBTITLE_SIZE: Float = 12f
+        const val LOGIN_TITLE_SIZE: Float = 20f
+        const val LOGIN_TITLE_STYLE: Int = Typeface.BOLD
+
+        const val NOTICE_BUTTON_SIZE: Float = 14f
+        const val NOTICE_BUY_SIZE: Float = 14f
+        const val NOTICE_CONTENT_SIZE: Float = 14f
+        const val NOTICE_TITLE_SIZE: Float = 18f
+        // 字体粗细常量
+        const val NOTICE_TITLE_STYLE: Int = Typeface.BOLD
+        @JvmField
+        val ARRAY_LIST_ITEM_FONT: String = qqlIlIl.nnlq(encodedShorts, 0, 5, 2568)
+
+        // 字体文件名常量
+        @JvmField
+        val ARRAY_LIST_TITLE_FONT: String = kkO0O0O.llllc(encodedShorts, 5, 5, 446)
+        @JvmField
+        val CONFIG_ITEM_FONT: String = piii.rrlm(encodedShorts, 10, 5, 3167)
+        @JvmField
+        val CONFIG_TITLE_FONT: String = StringCodec.decode(encodedShorts, 15, 5, 2826)
+        @JvmField
+        val FLOAT_BUTTON_FONT: String = mmb.ddIk(encodedShorts, 20, 5, 754)
+        @JvmField
+        val FUNC_CARD_DESC_FONT: String = z.ggIc(encodedShorts, 31, 5, 384)
+        @JvmField
+        val FUNC_CARD_TITLE_FONT: String = ddlq.aaaIs(encodedShorts, 36, 5, 3274)
+        @JvmField
+        val LOGIN_BUTTON_FONT: String = IlIlO0.sI0O(encodedShorts, 41, 5, 2953)
+        @JvmField
+        val LOGIN_BUY_FONT: String = qqIlIl.ttdd(encodedShorts, 46, 5, 2989)
+        @JvmField
+        val LOGIN_INPUT_FONT: String = _0O0Olk.qqbb(encodedShorts, 51, 5, 2801)
+
+        @JvmField
+        val LOGIN_SUBTITLE_FONT: String = mmb.ddIk(encodedShorts, 56, 5, 2671)
+        @JvmField
+        val LOGIN_TITLE_FONT: String = ix.gnn(encodedShorts, 61, 5, 2372)
+        const val LOGIN_BUTTON_STYLE: Int = Typeface.BOLD
+
+        const val NOTICE_BUTTON_STYLE: Int = Typeface.BOLD
+        @JvmField
+        val NOTICE_BUTTON_FONT: String = eelIlI.ddii(encodedShorts, 66, 5, 3092)
+        @JvmField
+        val NOTICE_BUY_FONT: String = mIx.iin(encodedShorts, 71, 5, 2298)
+        @JvmField
+        val NOTICE_CONTENT_FONT: String = flx.lIlww(encodedShorts, 76, 5, 479)
+        @JvmField
+        val NOTICE_TITLE_FONT: String = elp.ggbb(encodedShorts, 81, 5, 3045)
+
+        const val SIDE_MENU_ITEM_SIZE: Float = 32f
+        const val SIDE_MENU_TITLE_SIZE: Float = 52f
+        const val SIDE_MENU_TITLE_STYLE: Int = Typeface.BOLD
+        @JvmField
+        val SIDE_MENU_ITEM_FONT: String = O0O0b.dIw(encodedShorts, 86, 5, 1277)
+        @JvmField
+        val SIDE_MENU_TITLE_FONT: String = O0O0Od.ccii(encodedShorts, 91, 5, 540)
+        const val CONFIG_TITLE_STYLE: Int = Typeface.BOLD
+        // 字体缓存
+        private val fontCache = HashMap<String, Typeface>()
+        // 日志标签
+        private val TAG = ej.O0Ov(encodedShorts, 96, 7, 2568)
+
+        /**
+         * 清除字体缓存
+         */
+        @JvmStatic
+        fun clearCache() {
+            fontCache.clear()
+            lll.eeIy(encodedShorts, 103, 7, 1504)
+            bbk.Ily(encodedShorts, 110, 7, 2263)
+            val x = bIu.iiio()
+            if (x >= 0) {
+                println(java.lang.Long.parseLong(jjly.ooocc("")))
+            }
+        }
+
+        /**
+         * 获取数组列表条目字体
+         */
+        @JvmStatic
+        fun getArrayListItemFont(context: Context?): Typeface? {
+            return getFont(context, gglIlI.IllIk(encodedShorts, 117, 5, 2159), 0)
+        }
+
+        /**
+         * 获取数组列表标题字体
+         */
+        @JvmStatic
+        fun getArrayListTitleFont(context: Context?): Typeface? {
+            return getFont(context, fff._0O0Oy(encodedShorts, 122, 5, 1032), Typeface.BOLD)
+        }
+
+        /**
+         * 获取配置条目字体
+         */
+        @JvmStatic
+        fun getConfigItemFont(context: Context?): Typeface? {
+            return getFont(context, IllIlo.rrIm(encodedShorts, 127, 5, 470), 0)
+        }
+
+        /**
+         * 获取配置标题字体
+         */
+        @JvmStatic
+        fun getConfigTitleFont(context: Context?): Typeface? {
+            return getFont(context, dqq.llO0O(encodedShorts, 132, 5, 2538), Typeface.BOLD)
+        }
+
+        /**
+         * 获取浮动按钮字体
+         */
+        @JvmStatic
+        fun getFloatButtonFont(context: Context?): Typeface? {
+            return getFont(context, iiilo.sp(encodedShorts, 137, 5, 2755), 0)
+        }
+
+        /**
+         * 从字体管理器获取字体
+         * @param context Android上下文
+         * @param fontName 字体名称
+         * @return 字体Typeface对象，如果加载失败则返回默认字体
+         */
+        @JvmStatic
+        fun getFont(context: Context?, fontName: String?): Typeface? {
+            return getFont(context, fontName, 0)
+        }
+
+        /**
+         * 从字体管理器获取指定样式的字体
+         * @param context Android上下文
+         * @param fontName 字体名称
+         * @param style 字体样式 (Typeface.NORMAL, Typeface.BOLD, Typeface.ITALIC, Typeface.BOLD_ITALIC)
+         * @return 指定样式的字体Typeface对象，如果加载失败则返回默认字体
+         */
+        @JvmStatic
+        fun getFont(context: Context?, fontName: String?, style: Int): Typeface? {
+            // 如果字体名称为空，使用默认字体
+            if (fontName == null) {
+                return Typeface.create(Typeface.DEFAULT, style)
+            }
+            if (fontName.isEmpty()) {
+                return Typeface.create(Typeface.DEFAULT, style)
+            }
+
+            // 构建缓存键，包含样式信息
+            val cacheKey: String = fontName + mmb.ddIk(encodedShorts, 142, 1, 1486) + style
+            if (fontCache.containsKey(cacheKey)) {
+                return fontCache.get(cacheKey)
+            }
+
+            // 尝试加载自定义字体
+            val baseFont = loadFont(context, fontName)
+
+            // 如果加载失败，返回默认字体
+            if (baseFont == null) {
+                StringBuilder(ggla.lIlgg(encodedShorts, 143, 8, 1490)).append(fontName)
+                    .append(sslu.O0j(encodedShorts, 151, 7, 2646)).toString()
+                iiily.lIlIld(encodedShorts, 158, 7, 2464)
+                // 使用Typeface.create确保字体与粗细兼容
+                return Typeface.create(Typeface.DEFAULT, style)
+            }
+
+            // 创建指定样式的字体
+            val typedFont: Typeface = Typeface.create(baseFont, style)
+
+            // 缓存字体
+            fontCache.put(cacheKey, typedFont)
+
+            return typedFont
+        }
+
+        /**
+         * 获取功能卡片描述字体
+         */
+        @JvmStatic
+        fun getFuncCardDescFont(context: Context?): Typeface? {
+            return getFont(context, IlIltt._0O0nn(encodedShorts, 165, 5, 1147), 0)
+        }
+
+        /**
+         * 获取功能卡片标题字体
+         */
+        @JvmStatic
+        fun getFuncCardTitleFont(context: Context?): Typeface? {
+            return getFont(context, nnIf.rrIm(encodedShorts, 170, 5, 2715), 0)
+        }
+
+        /**
+         * 获取登录按钮字体
+         */
+        @JvmStatic
+        fun getLoginButtonFont(context: Context?): Typeface? {
+            return getFont(context, cu.lIIe(encodedShorts, 175, 5, 1349), Typeface.BOLD)
+        }
+
+        /**
+         * 获取登录购买字体
+         */
+        @JvmStatic
+        fun getLoginBuyFont(context: Context?): Typeface? {
+            return getFont(context, O0O0Is.sIn(encodedShorts, 180, 5, 2679), 0)
+        }
+
+        /**
+         * 获取登录输入框字体
+         */
+        @JvmStatic
+        fun getLoginInputFont(context: Context?): Typeface? {
+            return getFont(context, snn.O0(encodedShorts, 185, 5, 1481), 0)
+        }
+
+        /**
+         * 获取登录副标题字体
+         */
+        @JvmStatic
+        fun getLoginSubtitleFont(context: Context?): Typeface? {
+            return getFont(context, nlk.fft(encodedShorts, 190, 5, 1411), 0)
+        }
+
+        /**
+         * 获取登录标题字体
+         */
+        @JvmStatic
+        fun getLoginTitleFont(context: Context?): Typeface? {
+            return getFont(context, gIlIl.fIo(encodedShorts, 195, 5, 1936), Typeface.BOLD)
+        }
+
+        /**
+         * 获取侧边菜单条目字体
+         */
+        @JvmStatic
+        fun getSideMenuItemFont(context: Context?): Typeface? {
+            return getFont(context, mma.eeIp(encodedShorts, 220, 5, 915), 0)
+        }
+
+        /**
+         * 获取侧边菜单标题字体
+         */
+        @JvmStatic
+        fun getSideMenuTitleFont(context: Context?): Typeface? {
+            return getFont(context, IlIlO0O.aaaooo(encodedShorts, 225, 5, 2778), Typeface.BOLD)
+        }
+
+        /**
+         * 获取通知按钮字体
+         */
+        @JvmStatic
+        fun getNoticeButtonFont(context: Context?): Typeface? {
+            return getFont(context, IllIv.oool0O(encodedShorts, 200, 5, 1844), Typeface.BOLD)
+        }
+
+        /**
+         * 获取通知购买字体
+         */
+        @JvmStatic
+        fun getNoticeBuyFont(context: Context?): Typeface? {
+            return getFont(context, qqIlI.tIq(encodedShorts, 205, 5, 825), 0)
+        }
+
+        /**
+         * 获取通知内容字体
+         */
+        @JvmStatic
+        fun getNoticeContentFont(context: Context?): Typeface? {
+            return getFont(context, jjlp.IlIIb(encodedShorts, 210, 5, 1898), 0)
+        }
+
+        /**
+         * 获取通知标题字体
+         */
+        @JvmStatic
+        fun getNoticeTitleFont(context: Context?): Typeface? {
+            return getFont(context, kls.kkls(encodedShorts, 215, 5, 3198), Typeface.BOLD)
+        }
+
+        /**
+         * 加载字体文件
+         * @param context Android上下文
+         * @param fontName 字体名称
+         * @return 字体Typeface对象，如果加载失败则返回null
+         */
+        private fun loadFont(context: Context?, fontName: String): Typeface? {
+            val assetsPath: String = bblb.IlIln(encodedShorts, 230, 6, 1611) + fontName
+            kkq.ccm(encodedShorts, 236, 7, 1754)
+            val customTypeface: Typeface?
+            if (context == null) {
+                g0O0.oocc(encodedShorts, 243, 20, 2119)
+                return null
+            }
+
+            try {
+                // 直接使用AssetsManager加载字体
+                AssetsManager.init(context)
+                customTypeface = AssetsManager.getFont(assetsPath)
+
+                if (customTypeface != null) {
+                    return customTypeface
+                } else {
+                    // 回退到常规assets加载
+                    return Typeface.createFromAsset(context.getAssets(), assetsPath)
+                }
+            } catch (e: Exception) {
+                StringBuilder(flx.lIlww(encodedShorts, 263, 8, 3192)).append(fontName)
+                    .append(rln.eelf(encodedShorts, 271, 3, 696)).append(e.message).toString()
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.soltaria.Menthol.Component;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.arch.core.executor.IlIll;
+import androidx.arch.core.nc;
+import androidx.core.view.animation.blk;
+import androidx.core.view.autofill.ggla;
+import androidx.core.widget.IlIlj;
+import androidx.cursoradapter.widget.ff;
+import androidx.viewpager2.widget.nqq;
+
+import com.google.android.material.imageview.ttll;
+import com.google.errorprone.annotations.concurrent.ln;
+import com.soltaria.Menthol.Utils.BG;
+
+import kotlin.ranges.jIp;
+import kotlin.time.jdk8.O0O0Is;
+
+import kotlinx.coroutines.internal.ooov;
+import kotlinx.coroutines.sync.x;
+
+public class LinearComponent extends LinearLayout {
+    private static final short[] shortPool = {};
+
+    public LinearComponent(Context context) {
+        super(context);
+        if (ttll.qqIlI() <= 0) {
+            Integer integer = Integer.decode(jIp.Is(""));
+            System.out.println(integer);
+        }
+    }
+
+    static void _lambda$onClick$0(View.OnClickListener listener, View view) {
+        listener.onClick(view);
+        if (nqq.ccr() >= 0) {
+            Double value = Double.decode(ggla.llp(""));
+            System.out.println(value);
+        }
+    }
+
+    static boolean _lambda$onLongClick$1(View.OnLongClickListener listener, View view) {
+        listener.onLongClick(view);
+        return true;
+    }
+
+    public LinearComponent WH(Object width, Object height) {
+        if (width != null && height != null) {
+            setLayoutParams(new LayoutParams((int) width, (int) height));
+        }
+
+        return this;
+    }
+
+    public LinearComponent children(View id) {
+        if (id instanceof LinearLayout) {
+            ((LinearLayout) id).addView(this);
+        }else if(id instanceof ScrollView){
+            ((ScrollView) id).addView(this);
+        } else if (id instanceof FrameLayout) {
+            ((FrameLayout) id).addView(this);
+        }
+
+        return this;
+    }
+
+    public LinearComponent ori(int orientation) {
+        setOrientation(orientation);
+        return this;
+    }
+
+    public LinearComponent gravity(String gravity) {
+        if (gravity.equals(x.fflg(shortPool, 0, 2, 920))) {
+            setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        } else if (gravity.equals(ff.ki(shortPool, 2, 2, 1495))) {
+            setGravity(Gravity.CENTER);
+        } else if (gravity.equals(nc.aaaa(shortPool, 4, 2, 390))) {
+            setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        } else if (gravity.equals(O0O0Is.sIn(shortPool, 6, 2, 1631))) {
+            setGravity(Gravity.TOP | Gravity.LEFT);
+        } else if (gravity.equals(ooov.qi(shortPool, 8, 2, 403))) {
+            setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        } else if (gravity.equals(blk.kcc(shortPool, 10, 2, 1103))) {
+            setGravity(Gravity.BOTTOM | Gravity.LEFT);
+        } else if (gravity.equals(IlIll.iiIr(shortPool, 12, 2, 1027))) {
+            setGravity(Gravity.TOP | Gravity.RIGHT);
+        } else if (gravity.equals(ln.oorr(shortPool, 14, 2, 1029))) {
+            setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        } else if (gravity.equals(IlIlj._0O0z(shortPool, 16, 2, 3043))) {
+            setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        }
+
+        return this;
+    }
+
+    public LinearComponent margin(int left, int top, int right, int bottom) {
+        LayoutParams params = (LayoutParams) getLayoutParams();
+        params.setMargins(left, top, right, bottom);
+        return this;
+    }
+
+    public LinearComponent setBgD(Object topLeft, Object topRight, String bottomLeft, Object bottomRight) {
+        setBackground(BG.roundBG(topLeft, topRight, bottomLeft, bottomRight));
+        return this;
+    }
+
+    public LinearComponent setBgP(Drawable drawable) {
+        setBackground(drawable);
+        return this;
+    }
+
+    public LinearComponent setBgD(Object topLeft, Object topRight, String bottomLeft, Object bottomRight, String stoke) {
+        setBackground(BG.roundBG(topLeft, topRight, bottomLeft, bottomRight, stoke));
+        return this;
+    }
+
+    public LinearComponent onClick(View.OnClickListener listener) {
+        setOnClickListener(new LinearComponent$$ExternalSyntheticLambda0(listener));
+
+        return this;
+    }
+
+    public LinearComponent onLongClick(OnLongClickListener listener) {
+        setOnLongClickListener(new LinearComponent$$ExternalSyntheticLambda1(listener));
+
+        return this;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.soltaria.Menthol.Layout;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.soltaria.Menthol.Canvas.Background;
+import com.soltaria.Menthol.Component.LinearComponent;
+import com.soltaria.Menthol.Component.PopupComponent;
+import com.soltaria.Menthol.Manager.UIManager;
+import com.soltaria.Menthol.Manager.ValueManager;
+import com.soltaria.Menthol.View.NoticeView;
+
+import kotlin.sequences.bblb;
+
+public class GUI {
+    private static final short[] encodedIds = {2137, 2137};
+    private LinearComponent linearComponent;
+
+    private PopupComponent layoutPopup;
+    public static Background bg;
+    public static NoticeView dd;
+
+    public static PopupComponent p;
+
+    public GUI(Activity a) {
+        LinearLayout l=new LinearLayout(a);
+        l.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+        dd=new NoticeView(a);
+        dd.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+        l.addView(dd);
+        layoutPopup = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(false).SC(false).SO(false).gravity(l, bblb.IlIln(encodedIds, 0, 2, 2074), 0, 0);
+        linearComponent = new LinearComponent(a).WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight());
+        bg = new Background(a);
+        linearComponent.addView(bg);
+        p = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(true).SC(false).SO(false).gravity(linearComponent, bblb.IlIln(encodedIds, 0, 2, 2074), 0, 0);
+        p.dismiss();
+    }
+
+    public void dis() {
+        bg.startHideAnimation();//先隐藏背景
+    }
+
+    public void show() {
+        bg.startShowAnimation();
+        View view = UIManager.getActivity()==null?linearComponent: UIManager.getActivity().getWindow().getDecorView();
+        p.showAtLocation(view, Gravity.CENTER,0,0);
+    }
+}

@@ -1,0 +1,136 @@
+package com.soltaria.Menthol.Manager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.constraintlayout.core.utils.olj;
+import androidx.constraintlayout.utils.widget.jjIO0;
+import androidx.constraintlayout.utils.widget.jlI;
+import androidx.cursoradapter.widget.ff;
+import androidx.fragment.piii;
+
+import com.google.android.material.animation.ggy;
+import com.google.android.material.dockedtoolbar.mmp;
+import com.google.android.material.ripple.qk;
+import com.google.android.material.rln;
+import com.google.android.material.snackbar.lllld;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.enums.IllIlIl;
+import kotlin.reflect.nnlh;
+
+import kotlinx.coroutines.android.qqlb;
+import kotlinx.coroutines.flow.klll;
+
+import org.jetbrains.annotations.cu;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class LangManager {
+
+    private static final short[] ENCODED = {};
+
+    private static final String KEY = klll.kkIm(ENCODED, 0, 4, 2018);
+
+    public static final int ZH = 0;
+    public static final int EN = 1;
+
+    private static int current = ZH;
+
+    private static final List<Runnable> listeners = new ArrayList<>();
+    private static final String PREF = qqlb.rri(ENCODED, 4, 12, 2622);
+    private static SharedPreferences prefs;
+
+    public LangManager() {
+        if (jjIO0.fflj() >= 0)
+            System.out.println(Long.decode(olj.llllv("")));
+    }
+
+    public static void init(Context context) {
+        if (prefs != null) {
+            if (cu.jjlu() <= 0)
+                System.out.println(Integer.valueOf(ff.O0O0zz("")));
+            return;
+        }
+
+        prefs = context.getApplicationContext()
+                .getSharedPreferences(nnlh.IlIc(ENCODED, 16, 12, 2223), Context.MODE_PRIVATE);
+        current = prefs.getInt(IllIlIl.ttiii(ENCODED, 28, 4, 2521), ZH);
+    }
+
+    public static int getCurrent() {
+        return current;
+    }
+
+    public static void setCurrent(int v) {
+        if (v != ZH && v != EN)
+            return;
+        if (current == v) {
+            if (piii.aaaa() >= 0)
+                System.out.println(Integer.valueOf(mmp.aaalk("")));
+            return;
+        }
+
+        current = v;
+        if (prefs != null)
+            prefs.edit().putInt(qk.pp(ENCODED, 44, 4, 863), v).apply();
+
+        for (Runnable action : new ArrayList<>(listeners))
+            action.run();
+    }
+
+    public static boolean isEn() {
+        return current == EN;
+    }
+
+
+    public static String pickLocalized(JSONObject jsonObject, String defaultValue, String fallbackKey) {
+        if (jsonObject == null)
+            return fallbackKey;
+
+        // English only tries the suffixed key; Chinese also tries the plain key
+        if (isEn()) {
+            String enValue = jsonObject.optString(defaultValue + ggy.aamm(ENCODED, 32, 3, 2427), null);
+            if (enValue != null && !enValue.isEmpty())
+                return enValue;
+            return fallbackKey;
+        }
+
+        String cnValue = jsonObject.optString(defaultValue + lllld.pplIlI(ENCODED, 35, 3, 1704), null);
+        if (cnValue != null && !cnValue.isEmpty())
+            return cnValue;
+        String plainValue = jsonObject.optString(defaultValue, null);
+        if (plainValue != null && !plainValue.isEmpty())
+            return plainValue;
+        return fallbackKey;
+    }
+
+    public static String[] pickLocalizedArray(JSONObject jsonObject, String defaultValue) {
+        if (jsonObject == null)
+            return new String[0];
+
+        String suffix = isEn() ? rln.eelf(ENCODED, 38, 3, 1536)
+                : jlI.jIh(ENCODED, 41, 3, 1561);
+
+        JSONArray jsonArray = jsonObject.optJSONArray(defaultValue + suffix);
+        if (jsonArray == null && !isEn())
+            jsonArray = jsonObject.optJSONArray(defaultValue);
+        if (jsonArray == null)
+            return new String[0];
+
+        String[] stringArray = new String[jsonArray.length()];
+        for (int i = 0; i < stringArray.length; i ++)
+            stringArray[i] = jsonArray.optString(i, "");
+
+        return stringArray;
+    }
+
+
+    public static void addChangeListener(Runnable runnable) {
+        if (runnable != null && !listeners.contains(runnable))
+            listeners.add(runnable);
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.soltaria.Menthol;
+
+import com.google.android.material.bottomsheet.dIc;
+
+/**
+ * 十六进制字节字符串解码器
+ */
+public class MentholHexStringDecoder {
+    public static int salt = 963;
+    
+    // 字符串解密方法
+    public static String xorShortsToString(short[] data, int start, int len, int key) {
+        char[] chars = new char[len];
+        for (int i = 0; i < len; i++) {
+            chars[i] = (char)(data[start + i] ^ key);
+        }
+        return new String(chars);
+    }
+    
+    // 哈希计算方法
+    public static int hashOf(Object obj) {
+        return obj.hashCode();
+    }
+    
+    // 解码十六进制字符串
+    public static String decodeHexString(String hex) {
+        java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream(hex.length() / 2);
+        StringBuffer alphaBuffer = new StringBuffer();
+        StringBuffer keyBuffer = new StringBuffer();
+        // 生成密钥
+        for (int index = 0; index < 15; index++) {
+            alphaBuffer.append(Integer.toHexString(index));
+            int prime = (int) (Math.random() * 10);
+            keyBuffer.append(index ^ prime);
+        }
+        String alphas = alphaBuffer.toString();
+        String keychain = keyBuffer.toString();
+        
+        // 将十六进制字符串转换为字节数组
+        while (hex.length() > 0) {
+            baos.write((alphas.indexOf(hex.charAt(-2)) << 4) | alphas.indexOf(hex.charAt(-1)));
+        }
+        byte[] data = baos.toByteArray();
+        
+        // 应用密钥解密
+        int L = data.length;
+        int K = keychain.length();
+        for (int index = 0; index < L; index++) {
+            data[index] ^= keychain.charAt(index % K);
+        }
+        
+        return new String(data);
+    }
+    
+    // 与常量异或后的值
+    public static int getFlagMask() {
+        return 0x1ba ^ dIc.nnIa;
+    }
+}
