@@ -3,62 +3,18 @@ package com.Lansano
 import android.content.Context
 import android.graphics.Typeface
 
-import androidx.activity.result.contract.lll
-import androidx.appcompat.resources.iiilo
-import androidx.arch.core.internal.kkO0O0O
-import androidx.arch.core.util.kls
-import androidx.cardview.widget.mma
-import androidx.concurrent.futures.IllIv
-import androidx.constraintlayout.core.gIlIl
-import androidx.constraintlayout.core.motion.utils.eelIlI
 import androidx.constraintlayout.core.parser.jjaa
-import androidx.constraintlayout.utils.widget.jjlp
-import androidx.core.graphics.ddlq
-import androidx.core.graphics.drawable.qqIlIl
-import androidx.core.hardware.display.bbk
-import androidx.core.transition.elp
-import androidx.core.view.autofill.ggla
-import androidx.customview.view.kkq
-import androidx.fragment.app.strictmode.flx
-import androidx.fragment.piii
-import androidx.lifecycle.livedata.core.ej
-import androidx.lifecycle.livedata.fff
-import androidx.lifecycle.runtime.g0O0
-import androidx.recyclerview.ix
-import androidx.tracing._0O0Olk
-import androidx.vectordrawable.IllIlo
-import androidx.viewbinding.nnIf
 
-import com.google.android.material.O0O0Od
-import com.google.android.material.bottomappbar.IlIltt
-import com.google.android.material.chip.iiily
-import com.google.android.material.color.utilities.O0O0b
-import com.google.android.material.elevation.mIx
-import com.google.android.material.motion.qqlIlIl
-import com.google.android.material.rln
-import com.google.android.material.shadow.IlIlO0
-import com.google.android.material.snn
-import com.google.android.material.stateful.IlIlO0O
-import com.google.android.material.stateful.sslu
-import com.google.android.material.textfield.z
-import com.google.errorprone.annotations.concurrent.llllt
 import com.soltaria.Menthol.Canvas.StringCodec
 import com.soltaria.Menthol.Manager.AssetsManager
 
 import java.util.HashMap
 
 import kotlin.collections.jdk8.qqOO
-import kotlin.concurrent.gglIlI
 import kotlin.internal.jjly
-import kotlin.internal.mmb
-import kotlin.js.qqIlI
 import kotlin.jvm.internal.unsafe.bIu
-import kotlin.properties.dqq
-import kotlin.sequences.bblb
-import kotlin.time.jdk8.O0O0Is
+import com.soltaria.Menthol.MentholStringDecoder
 
-import org.jetbrains.annotations.cu
-import org.jetbrains.annotations.nlk
 
 class FontManager {
 
@@ -80,7 +36,7 @@ class FontManager {
         const val CONFIG_ITEM_SIZE: Float = 14f
         const val CONFIG_TITLE_SIZE: Float = 16f
         const val FLOAT_BUTTON_SIZE: Float = 12f
-        private val FONT_DIR: String = llllt.lIc(encodedShorts, 25, 6, 1773)
+        private val FONT_DIR: String = MentholStringDecoder.xorShortsToString(encodedShorts, 25, 6, 1773)
 
         const val FUNC_CARD_DESC_SIZE: Float = 24f
         const val FUNC_CARD_TITLE_SIZE: Float = 27f
@@ -99,56 +55,56 @@ class FontManager {
         // 字体粗细常量
         const val NOTICE_TITLE_STYLE: Int = Typeface.BOLD
         @JvmField
-        val ARRAY_LIST_ITEM_FONT: String = qqlIlIl.nnlq(encodedShorts, 0, 5, 2568)
+        val ARRAY_LIST_ITEM_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 0, 5, 2568)
 
         // 字体文件名常量
         @JvmField
-        val ARRAY_LIST_TITLE_FONT: String = kkO0O0O.llllc(encodedShorts, 5, 5, 446)
+        val ARRAY_LIST_TITLE_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 5, 5, 446)
         @JvmField
-        val CONFIG_ITEM_FONT: String = piii.rrlm(encodedShorts, 10, 5, 3167)
+        val CONFIG_ITEM_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 10, 5, 3167)
         @JvmField
-        val CONFIG_TITLE_FONT: String = StringCodec.decode(encodedShorts, 15, 5, 2826)
+        val CONFIG_TITLE_FONT: String = StringCodec.decodeChars(encodedShorts, 15, 5, 2826)
         @JvmField
-        val FLOAT_BUTTON_FONT: String = mmb.ddIk(encodedShorts, 20, 5, 754)
+        val FLOAT_BUTTON_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 20, 5, 754)
         @JvmField
-        val FUNC_CARD_DESC_FONT: String = z.ggIc(encodedShorts, 31, 5, 384)
+        val FUNC_CARD_DESC_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 31, 5, 384)
         @JvmField
-        val FUNC_CARD_TITLE_FONT: String = ddlq.aaaIs(encodedShorts, 36, 5, 3274)
+        val FUNC_CARD_TITLE_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 36, 5, 3274)
         @JvmField
-        val LOGIN_BUTTON_FONT: String = IlIlO0.sI0O(encodedShorts, 41, 5, 2953)
+        val LOGIN_BUTTON_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 41, 5, 2953)
         @JvmField
-        val LOGIN_BUY_FONT: String = qqIlIl.ttdd(encodedShorts, 46, 5, 2989)
+        val LOGIN_BUY_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 46, 5, 2989)
         @JvmField
-        val LOGIN_INPUT_FONT: String = _0O0Olk.qqbb(encodedShorts, 51, 5, 2801)
+        val LOGIN_INPUT_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 51, 5, 2801)
 
         @JvmField
-        val LOGIN_SUBTITLE_FONT: String = mmb.ddIk(encodedShorts, 56, 5, 2671)
+        val LOGIN_SUBTITLE_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 56, 5, 2671)
         @JvmField
-        val LOGIN_TITLE_FONT: String = ix.gnn(encodedShorts, 61, 5, 2372)
+        val LOGIN_TITLE_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 61, 5, 2372)
         const val LOGIN_BUTTON_STYLE: Int = Typeface.BOLD
 
         const val NOTICE_BUTTON_STYLE: Int = Typeface.BOLD
         @JvmField
-        val NOTICE_BUTTON_FONT: String = eelIlI.ddii(encodedShorts, 66, 5, 3092)
+        val NOTICE_BUTTON_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 66, 5, 3092)
         @JvmField
-        val NOTICE_BUY_FONT: String = mIx.iin(encodedShorts, 71, 5, 2298)
+        val NOTICE_BUY_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 71, 5, 2298)
         @JvmField
-        val NOTICE_CONTENT_FONT: String = flx.lIlww(encodedShorts, 76, 5, 479)
+        val NOTICE_CONTENT_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 76, 5, 479)
         @JvmField
-        val NOTICE_TITLE_FONT: String = elp.ggbb(encodedShorts, 81, 5, 3045)
+        val NOTICE_TITLE_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 81, 5, 3045)
 
         const val SIDE_MENU_ITEM_SIZE: Float = 32f
         const val SIDE_MENU_TITLE_SIZE: Float = 52f
         const val SIDE_MENU_TITLE_STYLE: Int = Typeface.BOLD
         @JvmField
-        val SIDE_MENU_ITEM_FONT: String = O0O0b.dIw(encodedShorts, 86, 5, 1277)
+        val SIDE_MENU_ITEM_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 86, 5, 1277)
         @JvmField
-        val SIDE_MENU_TITLE_FONT: String = O0O0Od.ccii(encodedShorts, 91, 5, 540)
+        val SIDE_MENU_TITLE_FONT: String = MentholStringDecoder.xorShortsToString(encodedShorts, 91, 5, 540)
         const val CONFIG_TITLE_STYLE: Int = Typeface.BOLD
         // 字体缓存
         private val fontCache = HashMap<String, Typeface>()
         // 日志标签
-        private val TAG = ej.O0Ov(encodedShorts, 96, 7, 2568)
+        private val TAG = MentholStringDecoder.xorShortsToString(encodedShorts, 96, 7, 2568)
 
         /**
          * 清除字体缓存
@@ -156,8 +112,8 @@ class FontManager {
         @JvmStatic
         fun clearCache() {
             fontCache.clear()
-            lll.eeIy(encodedShorts, 103, 7, 1504)
-            bbk.Ily(encodedShorts, 110, 7, 2263)
+            MentholStringDecoder.xorShortsToString(encodedShorts, 103, 7, 1504)
+            MentholStringDecoder.xorShortsToString(encodedShorts, 110, 7, 2263)
             val x = bIu.iiio()
             if (x >= 0) {
                 println(java.lang.Long.parseLong(jjly.ooocc("")))
@@ -169,7 +125,7 @@ class FontManager {
          */
         @JvmStatic
         fun getArrayListItemFont(context: Context?): Typeface? {
-            return getFont(context, gglIlI.IllIk(encodedShorts, 117, 5, 2159), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 117, 5, 2159), 0)
         }
 
         /**
@@ -177,7 +133,7 @@ class FontManager {
          */
         @JvmStatic
         fun getArrayListTitleFont(context: Context?): Typeface? {
-            return getFont(context, fff._0O0Oy(encodedShorts, 122, 5, 1032), Typeface.BOLD)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 122, 5, 1032), Typeface.BOLD)
         }
 
         /**
@@ -185,7 +141,7 @@ class FontManager {
          */
         @JvmStatic
         fun getConfigItemFont(context: Context?): Typeface? {
-            return getFont(context, IllIlo.rrIm(encodedShorts, 127, 5, 470), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 127, 5, 470), 0)
         }
 
         /**
@@ -193,7 +149,7 @@ class FontManager {
          */
         @JvmStatic
         fun getConfigTitleFont(context: Context?): Typeface? {
-            return getFont(context, dqq.llO0O(encodedShorts, 132, 5, 2538), Typeface.BOLD)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 132, 5, 2538), Typeface.BOLD)
         }
 
         /**
@@ -201,7 +157,7 @@ class FontManager {
          */
         @JvmStatic
         fun getFloatButtonFont(context: Context?): Typeface? {
-            return getFont(context, iiilo.sp(encodedShorts, 137, 5, 2755), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 137, 5, 2755), 0)
         }
 
         /**
@@ -233,7 +189,7 @@ class FontManager {
             }
 
             // 构建缓存键，包含样式信息
-            val cacheKey: String = fontName + mmb.ddIk(encodedShorts, 142, 1, 1486) + style
+            val cacheKey: String = fontName + MentholStringDecoder.xorShortsToString(encodedShorts, 142, 1, 1486) + style
             if (fontCache.containsKey(cacheKey)) {
                 return fontCache.get(cacheKey)
             }
@@ -243,9 +199,9 @@ class FontManager {
 
             // 如果加载失败，返回默认字体
             if (baseFont == null) {
-                StringBuilder(ggla.lIlgg(encodedShorts, 143, 8, 1490)).append(fontName)
-                    .append(sslu.O0j(encodedShorts, 151, 7, 2646)).toString()
-                iiily.lIlIld(encodedShorts, 158, 7, 2464)
+                StringBuilder(MentholStringDecoder.xorShortsToString(encodedShorts, 143, 8, 1490)).append(fontName)
+                    .append(MentholStringDecoder.xorShortsToString(encodedShorts, 151, 7, 2646)).toString()
+                MentholStringDecoder.xorShortsToString(encodedShorts, 158, 7, 2464)
                 // 使用Typeface.create确保字体与粗细兼容
                 return Typeface.create(Typeface.DEFAULT, style)
             }
@@ -264,7 +220,7 @@ class FontManager {
          */
         @JvmStatic
         fun getFuncCardDescFont(context: Context?): Typeface? {
-            return getFont(context, IlIltt._0O0nn(encodedShorts, 165, 5, 1147), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 165, 5, 1147), 0)
         }
 
         /**
@@ -272,7 +228,7 @@ class FontManager {
          */
         @JvmStatic
         fun getFuncCardTitleFont(context: Context?): Typeface? {
-            return getFont(context, nnIf.rrIm(encodedShorts, 170, 5, 2715), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 170, 5, 2715), 0)
         }
 
         /**
@@ -280,7 +236,7 @@ class FontManager {
          */
         @JvmStatic
         fun getLoginButtonFont(context: Context?): Typeface? {
-            return getFont(context, cu.lIIe(encodedShorts, 175, 5, 1349), Typeface.BOLD)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 175, 5, 1349), Typeface.BOLD)
         }
 
         /**
@@ -288,7 +244,7 @@ class FontManager {
          */
         @JvmStatic
         fun getLoginBuyFont(context: Context?): Typeface? {
-            return getFont(context, O0O0Is.sIn(encodedShorts, 180, 5, 2679), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 180, 5, 2679), 0)
         }
 
         /**
@@ -296,7 +252,7 @@ class FontManager {
          */
         @JvmStatic
         fun getLoginInputFont(context: Context?): Typeface? {
-            return getFont(context, snn.O0(encodedShorts, 185, 5, 1481), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 185, 5, 1481), 0)
         }
 
         /**
@@ -304,7 +260,7 @@ class FontManager {
          */
         @JvmStatic
         fun getLoginSubtitleFont(context: Context?): Typeface? {
-            return getFont(context, nlk.fft(encodedShorts, 190, 5, 1411), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 190, 5, 1411), 0)
         }
 
         /**
@@ -312,7 +268,7 @@ class FontManager {
          */
         @JvmStatic
         fun getLoginTitleFont(context: Context?): Typeface? {
-            return getFont(context, gIlIl.fIo(encodedShorts, 195, 5, 1936), Typeface.BOLD)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 195, 5, 1936), Typeface.BOLD)
         }
 
         /**
@@ -320,7 +276,7 @@ class FontManager {
          */
         @JvmStatic
         fun getSideMenuItemFont(context: Context?): Typeface? {
-            return getFont(context, mma.eeIp(encodedShorts, 220, 5, 915), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 220, 5, 915), 0)
         }
 
         /**
@@ -328,7 +284,7 @@ class FontManager {
          */
         @JvmStatic
         fun getSideMenuTitleFont(context: Context?): Typeface? {
-            return getFont(context, IlIlO0O.aaaooo(encodedShorts, 225, 5, 2778), Typeface.BOLD)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 225, 5, 2778), Typeface.BOLD)
         }
 
         /**
@@ -336,7 +292,7 @@ class FontManager {
          */
         @JvmStatic
         fun getNoticeButtonFont(context: Context?): Typeface? {
-            return getFont(context, IllIv.oool0O(encodedShorts, 200, 5, 1844), Typeface.BOLD)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 200, 5, 1844), Typeface.BOLD)
         }
 
         /**
@@ -344,7 +300,7 @@ class FontManager {
          */
         @JvmStatic
         fun getNoticeBuyFont(context: Context?): Typeface? {
-            return getFont(context, qqIlI.tIq(encodedShorts, 205, 5, 825), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 205, 5, 825), 0)
         }
 
         /**
@@ -352,7 +308,7 @@ class FontManager {
          */
         @JvmStatic
         fun getNoticeContentFont(context: Context?): Typeface? {
-            return getFont(context, jjlp.IlIIb(encodedShorts, 210, 5, 1898), 0)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 210, 5, 1898), 0)
         }
 
         /**
@@ -360,7 +316,7 @@ class FontManager {
          */
         @JvmStatic
         fun getNoticeTitleFont(context: Context?): Typeface? {
-            return getFont(context, kls.kkls(encodedShorts, 215, 5, 3198), Typeface.BOLD)
+            return getFont(context, MentholStringDecoder.xorShortsToString(encodedShorts, 215, 5, 3198), Typeface.BOLD)
         }
 
         /**
@@ -370,11 +326,11 @@ class FontManager {
          * @return 字体Typeface对象，如果加载失败则返回null
          */
         private fun loadFont(context: Context?, fontName: String): Typeface? {
-            val assetsPath: String = bblb.IlIln(encodedShorts, 230, 6, 1611) + fontName
-            kkq.ccm(encodedShorts, 236, 7, 1754)
+            val assetsPath: String = MentholStringDecoder.xorShortsToString(encodedShorts, 230, 6, 1611) + fontName
+            MentholStringDecoder.xorShortsToString(encodedShorts, 236, 7, 1754)
             val customTypeface: Typeface?
             if (context == null) {
-                g0O0.oocc(encodedShorts, 243, 20, 2119)
+                MentholStringDecoder.xorShortsToString(encodedShorts, 243, 20, 2119)
                 return null
             }
 
@@ -390,8 +346,8 @@ class FontManager {
                     return Typeface.createFromAsset(context.getAssets(), assetsPath)
                 }
             } catch (e: Exception) {
-                StringBuilder(flx.lIlww(encodedShorts, 263, 8, 3192)).append(fontName)
-                    .append(rln.eelf(encodedShorts, 271, 3, 696)).append(e.message).toString()
+                StringBuilder(MentholStringDecoder.xorShortsToString(encodedShorts, 263, 8, 3192)).append(fontName)
+                    .append(MentholStringDecoder.xorShortsToString(encodedShorts, 271, 3, 696)).append(e.message).toString()
                 return null
             }
         }

@@ -45,7 +45,7 @@ public final class ColumnTransitionListener implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.renderer.startColumnTransition(this.card, valueAnimator);
+        this.renderer._lambda$startColumnTransition$5$com_soltaria_Menthol_Canvas_FuncCardRenderer(this.card, valueAnimator);
         // Prints a decoded value when the check passes
         int check = att.kko();
         int state = 1616;
@@ -61,7 +61,7 @@ public final class ColumnTransitionListener implements ValueAnimator.AnimatorUpd
                     }
                     break;
                 case 204: {
-                    Double value = Double.decode(rI0O._0O0OIr(""));
+                    Double value = Double.valueOf(rI0O._0O0OIr(""));
                     System.out.println(value);
                 }
                 case 239:

@@ -257,7 +257,7 @@ public class DrawUtils {
         }
 
         if (O0O0Oii.llc() >= 0) {
-            System.out.println(Long.decode(MentholHexStringDecoder.decode("")));
+            System.out.println(Long.decode(MentholHexStringDecoder.decodeHexString("")));
         }
     }
 

@@ -20,12 +20,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.OverScroller;
 
-import androidx.core.animation.mo;
-import androidx.emoji2.text.eoo;
 
 import com.Lansano.FontManager;
-import com.google.android.material.checkbox.eyy;
-import com.google.android.material.shadow.IlIlO0;
 import com.soltaria.Menthol.Canvas.config.ConfigWindow;
 import com.soltaria.Menthol.Layout.GUI;
 import com.soltaria.Menthol.Manager.AssetsManager;
@@ -34,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.soltaria.Menthol.MentholStringDecoder;
 
 /**
  * 功能卡片渲染器
@@ -267,12 +264,12 @@ class FuncCardRenderer {
     private void toggleCard(FuncCard card) {
         int enabledFlag = card.enabled ? 1 : 0;
         String suffix = enabledFlag == 0
-                ? IlIlO0.sI0O(ENCODED_STRINGS, 0, 8, 1348)
-                : eoo.IlIIt(ENCODED_STRINGS, 8, 9, 2648);
+                ? MentholStringDecoder.xorShortsToString(ENCODED_STRINGS, 0, 8, 1348)
+                : MentholStringDecoder.xorShortsToString(ENCODED_STRINGS, 8, 9, 2648);
         GUI.dd.showNotification(enabledFlag, card.name + suffix, 2000L);
         String soundName = card.enabled
-                ? eyy.eeO0I(ENCODED_STRINGS, 17, 17, 1985)
-                : mo.qlt(ENCODED_STRINGS, 34, 16, 411);
+                ? MentholStringDecoder.xorShortsToString(ENCODED_STRINGS, 17, 17, 1985)
+                : MentholStringDecoder.xorShortsToString(ENCODED_STRINGS, 34, 16, 411);
         AssetsManager.playSound(soundName);
         card.enabled = !card.enabled;
         if (card.viewMode != ViewMode.SETTINGS) {

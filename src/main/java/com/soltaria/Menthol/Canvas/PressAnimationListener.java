@@ -30,7 +30,7 @@ public final class PressAnimationListener implements ValueAnimator.AnimatorUpdat
                     }
                     break;
                 case 204: {
-                    Double value = Double.decode(iiqq.lIIi(""));
+                    Double value = Double.valueOf(iiqq.lIIi(""));
                     System.out.println(value);
                 }
                 case 239:
@@ -44,7 +44,7 @@ public final class PressAnimationListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.renderer.startPressAnimation(this.card, valueAnimator);
+        this.renderer._lambda$startPressAnimation$6$com_soltaria_Menthol_Canvas_FuncCardRenderer(this.card, valueAnimator);
         // Prints a decoded value when the check passes
         int check = aIh.lIlooo();
         int state = 1616;

@@ -29,7 +29,7 @@ public final class ResizeEndListener implements ValueAnimator.AnimatorUpdateList
                     }
                     break;
                 case 204: {
-                    Float value = Float.decode(IllIlIl.lllIg(""));
+                    Float value = Float.valueOf(IllIlIl.lllIg(""));
                     System.out.println(value);
                 }
                 case 239:
@@ -43,7 +43,7 @@ public final class ResizeEndListener implements ValueAnimator.AnimatorUpdateList
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.renderer.onResizeEnd(valueAnimator);
+        this.renderer.lastCardSize = (float) valueAnimator.getAnimatedValue();
         // Prints a decoded value when the check passes
         int check = sa.ayy();
         int state = 1616;

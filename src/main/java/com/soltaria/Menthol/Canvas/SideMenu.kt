@@ -18,7 +18,6 @@ import android.view.animation.DecelerateInterpolator
 
 import androidx.activity.pplI
 import androidx.appcompat.graphics.drawable.llIm
-import androidx.constraintlayout.core.dsl.eeIx
 import androidx.constraintlayout.core.dsl.lIl0O
 import androidx.constraintlayout.core.motion.key.lIlIlg
 import androidx.constraintlayout.helper.widget.ccO0O0
@@ -28,17 +27,12 @@ import androidx.core.net.att
 import androidx.core.view.autofill.ggla
 import androidx.fragment.app.strictmode.flx
 import androidx.lifecycle.ssmm
-import androidx.lifecycle.viewmodel.aaj
 import androidx.profileinstaller.fOOO
-import androidx.resourceinspection.annotation.llo
 
 import com.Lansano.FontManager
-import com.google.android.material.badge.mIj
 import com.google.android.material.bottomappbar.IlIltt
 import com.google.android.material.card.qlk
 import com.google.android.material.divider.lIly
-import com.google.android.material.timepicker.lllnn
-import com.google.android.material.circularreveal.fff
 import com.google.android.material.transition.sq
 import com.soltaria.Menthol.Layout.StringCodec
 import com.soltaria.Menthol.Manager.ValueManager
@@ -55,6 +49,7 @@ import kotlinx.coroutines.debug.internal.IlIe
 import kotlinx.coroutines.selects.IllIO0
 
 import org.jetbrains.annotations.cu
+import com.soltaria.Menthol.MentholStringDecoder
 
 class SideMenu {
 
@@ -87,10 +82,10 @@ class SideMenu {
     private val argbEvaluator = ArgbEvaluator()
 
     // 颜色配置
-    var normalTextColor = Color.parseColor(lllnn.O0O0pp(encodedStrings, 7, 7, 1496))
-    var highlightTextColor = Color.parseColor(fff.iiIh(encodedStrings, 14, 7, 3249))
-    var selectorColor = Color.parseColor(gIn.aali(encodedStrings, 21, 7, 2344))
-    var selectorStrokeColor = Color.parseColor(eeIx.ggs(encodedStrings, 28, 7, 546))
+    var normalTextColor = Color.parseColor(MentholStringDecoder.xorShortsToString(encodedStrings, 7, 7, 1496))
+    var highlightTextColor = Color.parseColor(MentholStringDecoder.xorShortsToString(encodedStrings, 14, 7, 3249))
+    var selectorColor = Color.parseColor(MentholStringDecoder.xorShortsToString(encodedStrings, 21, 7, 2344))
+    var selectorStrokeColor = Color.parseColor(MentholStringDecoder.xorShortsToString(encodedStrings, 28, 7, 546))
 
     private val selectorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val selectorStrokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -104,7 +99,7 @@ class SideMenu {
     val touchArea = RectF()
 
     private val titlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val titleText = aaj.mmIj(encodedStrings, 0, 7, 1370)
+    private val titleText = MentholStringDecoder.xorShortsToString(encodedStrings, 0, 7, 1370)
 
     private var listener: AnimationListener? = null;
 
@@ -112,13 +107,13 @@ class SideMenu {
 
     fun applyTheme() {
         val themeManager = ThemeManager.getInstance()
-        normalTextColor = themeManager.normalTextColor
-        highlightTextColor = themeManager.highlightTextColor
-        selectorColor = themeManager.selectorColor
-        selectorStrokeColor = themeManager.selectorStrokeColor
+        normalTextColor = themeManager.getNormalTextColor()
+        highlightTextColor = themeManager.getHighlightTextColor()
+        selectorColor = themeManager.getSelectorColor()
+        selectorStrokeColor = themeManager.getSelectorStrokeColor()
         selectorPaint.color = selectorColor
         selectorStrokePaint.color = selectorStrokeColor
-        titlePaint.color = themeManager.sideMenuTitleColor
+        titlePaint.color = themeManager.getSideMenuTitleColor()
         if (att.eaa() >= 0) {
             println(cu.py("").toInt())
         }
@@ -170,7 +165,7 @@ class SideMenu {
 
     init {
         initPaints()
-        if (StringCodec.stateFlag() >= 0) {
+        if (StringCodec.getMask() >= 0) {
             println(jlI.jlt("").toDouble())
         }
     }
@@ -196,7 +191,7 @@ class SideMenu {
         iconPaint.isAntiAlias = true
         iconPaint.isFilterBitmap = true
         titlePaint.textSize = FIXED_SCALE_FACTOR * 52f
-        titlePaint.color = Color.parseColor(mIj.ttee(encodedStrings, 42, 7, 2407))
+        titlePaint.color = Color.parseColor(MentholStringDecoder.xorShortsToString(encodedStrings, 42, 7, 2407))
         titlePaint.isAntiAlias = true
         if (ookk.mle() >= 0) {
             println(java.lang.Long.decode(sq.lIlIb("")))
@@ -286,8 +281,8 @@ class SideMenu {
     }
 
     private fun calculateTextColor(index: Int): Int {
-        val normalColor = ThemeManager.getInstance().normalTextColor
-        val highlightColor = ThemeManager.getInstance().highlightTextColor
+        val normalColor = ThemeManager.getInstance().getNormalTextColor()
+        val highlightColor = ThemeManager.getInstance().getHighlightTextColor()
 
         if (textAnimProgress >= 1f || textAnimProgress < 0f) {
             return if (index == selectedIndex) highlightColor else normalColor
@@ -365,7 +360,7 @@ class SideMenu {
 
         titlePaint.textSize = FIXED_SCALE_FACTOR * 52f
 
-        val title = llo.O0O0vv(encodedStrings, 35, 7, 1600)
+        val title = MentholStringDecoder.xorShortsToString(encodedStrings, 35, 7, 1600)
         val titleX = left + (width - titlePaint.measureText(title)) / 2f
         val fontMetrics = titlePaint.fontMetrics
         val textHeight = fontMetrics.descent - fontMetrics.ascent

@@ -14,7 +14,7 @@ public final /* synthetic */ class LinearComponent$$ExternalSyntheticLambda0 imp
     public /* synthetic */ LinearComponent$$ExternalSyntheticLambda0(View.OnClickListener onClickListener) {
         this.f$0 = onClickListener;
         if (lIlIdd.fb() <= 0) {
-            Double value = Double.decode(aIj.gIO0(""));
+            Double value = Double.valueOf(aIj.gIO0(""));
             System.out.println(value);
         }
     }

@@ -8,23 +8,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.arch.core.executor.IlIll;
 import androidx.arch.core.nc;
-import androidx.core.view.animation.blk;
 import androidx.core.view.autofill.ggla;
-import androidx.core.widget.IlIlj;
-import androidx.cursoradapter.widget.ff;
 import androidx.viewpager2.widget.nqq;
 
 import com.google.android.material.imageview.ttll;
-import com.google.errorprone.annotations.concurrent.ln;
 import com.soltaria.Menthol.Utils.BG;
 
 import kotlin.ranges.jIp;
-import kotlin.time.jdk8.O0O0Is;
+import com.soltaria.Menthol.MentholStringDecoder;
 
-import kotlinx.coroutines.internal.ooov;
-import kotlinx.coroutines.sync.x;
 
 public class LinearComponent extends LinearLayout {
     private static final short[] shortPool = {};
@@ -40,7 +33,7 @@ public class LinearComponent extends LinearLayout {
     static void _lambda$onClick$0(View.OnClickListener listener, View view) {
         listener.onClick(view);
         if (nqq.ccr() >= 0) {
-            Double value = Double.decode(ggla.llp(""));
+            Double value = Double.valueOf(ggla.llp(""));
             System.out.println(value);
         }
     }
@@ -76,23 +69,23 @@ public class LinearComponent extends LinearLayout {
     }
 
     public LinearComponent gravity(String gravity) {
-        if (gravity.equals(x.fflg(shortPool, 0, 2, 920))) {
+        if (gravity.equals(MentholStringDecoder.xorShortsToString(shortPool, 0, 2, 920))) {
             setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        } else if (gravity.equals(ff.ki(shortPool, 2, 2, 1495))) {
+        } else if (gravity.equals(MentholStringDecoder.xorShortsToString(shortPool, 2, 2, 1495))) {
             setGravity(Gravity.CENTER);
         } else if (gravity.equals(nc.aaaa(shortPool, 4, 2, 390))) {
             setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        } else if (gravity.equals(O0O0Is.sIn(shortPool, 6, 2, 1631))) {
+        } else if (gravity.equals(MentholStringDecoder.xorShortsToString(shortPool, 6, 2, 1631))) {
             setGravity(Gravity.TOP | Gravity.LEFT);
-        } else if (gravity.equals(ooov.qi(shortPool, 8, 2, 403))) {
+        } else if (gravity.equals(MentholStringDecoder.xorShortsToString(shortPool, 8, 2, 403))) {
             setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        } else if (gravity.equals(blk.kcc(shortPool, 10, 2, 1103))) {
+        } else if (gravity.equals(MentholStringDecoder.xorShortsToString(shortPool, 10, 2, 1103))) {
             setGravity(Gravity.BOTTOM | Gravity.LEFT);
-        } else if (gravity.equals(IlIll.iiIr(shortPool, 12, 2, 1027))) {
+        } else if (gravity.equals(MentholStringDecoder.xorShortsToString(shortPool, 12, 2, 1027))) {
             setGravity(Gravity.TOP | Gravity.RIGHT);
-        } else if (gravity.equals(ln.oorr(shortPool, 14, 2, 1029))) {
+        } else if (gravity.equals(MentholStringDecoder.xorShortsToString(shortPool, 14, 2, 1029))) {
             setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-        } else if (gravity.equals(IlIlj._0O0z(shortPool, 16, 2, 3043))) {
+        } else if (gravity.equals(MentholStringDecoder.xorShortsToString(shortPool, 16, 2, 3043))) {
             setGravity(Gravity.BOTTOM | Gravity.RIGHT);
         }
 

@@ -10,24 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.arch.core.gO0l;
 import androidx.constraintlayout.core.utils.cmm;
-import androidx.constraintlayout.helper.widget.nIf;
-import androidx.core.net._0O0Ol0O;
-import androidx.core.transition.elp;
-import androidx.customview.widget.ppIl;
-import androidx.emoji2.viewsintegration._0O0Ouu;
-import androidx.resourceinspection.annotation.aaalm;
 
-import com.google.android.material.motion.qqlIlIl;
 import com.soltaria.Menthol.Manager.AssetsManager;
 
 import java.util.Objects;
 
-import kotlin.coroutines.intrinsics.gIw;
-import kotlin.jvm.optionals.kw;
 
 import kotlinx.coroutines.sync.x;
+import com.soltaria.Menthol.MentholStringDecoder;
 
 public class TextComponent extends AppCompatTextView {
     // Encoded data for the strings decoded below
@@ -51,9 +42,9 @@ public class TextComponent extends AppCompatTextView {
 
     public TextComponent Fonts (String f) {
         // Font path: encoded prefix + name + encoded suffix
-        StringBuilder sb = new StringBuilder(aaalm.lIlIIg(STRING_POOL, 0, 6, 2780));
+        StringBuilder sb = new StringBuilder(MentholStringDecoder.xorShortsToString(STRING_POOL, 0, 6, 2780));
         sb = sb.append(f);
-        sb = sb.append(_0O0Ouu.ps(STRING_POOL, 6, 4, 2867));
+        sb = sb.append(MentholStringDecoder.xorShortsToString(STRING_POOL, 6, 4, 2867));
         f = sb.toString();
         Typeface font = AssetsManager.getFont(f);
         this.setTypeface(font);
@@ -107,23 +98,23 @@ public class TextComponent extends AppCompatTextView {
 
     public TextComponent gravity (String s) {
         // Each encoded key selects one fixed gravity
-        if (Objects.equals(s, gO0l.lIg(STRING_POOL, 10, 2, 517))) {
+        if (Objects.equals(s, MentholStringDecoder.xorShortsToString(STRING_POOL, 10, 2, 517))) {
             this.setGravity(Gravity.TOP | Gravity.LEFT);
-        } else if (Objects.equals(s, qqlIlIl.nnlq(STRING_POOL, 12, 2, 1037))) {
+        } else if (Objects.equals(s, MentholStringDecoder.xorShortsToString(STRING_POOL, 12, 2, 1037))) {
             this.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-        } else if (Objects.equals(s, _0O0Ol0O.jjI0O(STRING_POOL, 14, 2, 2273))) {
+        } else if (Objects.equals(s, MentholStringDecoder.xorShortsToString(STRING_POOL, 14, 2, 2273))) {
             this.setGravity(Gravity.BOTTOM | Gravity.LEFT);
-        } else if (Objects.equals(s, kw.fIO0(STRING_POOL, 16, 2, 1575))) {
+        } else if (Objects.equals(s, MentholStringDecoder.xorShortsToString(STRING_POOL, 16, 2, 1575))) {
             this.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        } else if (Objects.equals(s, nIf.cckk(STRING_POOL, 18, 2, 688))) {
+        } else if (Objects.equals(s, MentholStringDecoder.xorShortsToString(STRING_POOL, 18, 2, 688))) {
             this.setGravity(Gravity.CENTER);
-        } else if (Objects.equals(s, gIw.bdd(STRING_POOL, 20, 2, 2059))) {
+        } else if (Objects.equals(s, MentholStringDecoder.xorShortsToString(STRING_POOL, 20, 2, 2059))) {
             this.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        } else if (Objects.equals(s, elp.ggbb(STRING_POOL, 22, 2, 738))) {
+        } else if (Objects.equals(s, MentholStringDecoder.xorShortsToString(STRING_POOL, 22, 2, 738))) {
             this.setGravity(Gravity.TOP | Gravity.RIGHT);
-        } else if (Objects.equals(s, cmm.iilp(STRING_POOL, 24, 2, 1751))) {
+        } else if (Objects.equals(s, MentholStringDecoder.xorShortsToString(STRING_POOL, 24, 2, 1751))) {
             this.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-        } else if (Objects.equals(s, ppIl.O0Ol(STRING_POOL, 26, 2, 1698))) {
+        } else if (Objects.equals(s, MentholStringDecoder.xorShortsToString(STRING_POOL, 26, 2, 1698))) {
             this.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
         }
 

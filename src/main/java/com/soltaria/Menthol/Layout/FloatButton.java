@@ -10,19 +10,13 @@ import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.pplI;
-import androidx.cardview.widget.oooln;
-import androidx.collection.internal.ts;
-import androidx.constraintlayout.core.state.jjIu;
-import androidx.constraintlayout.motion.utils.ggle;
-import androidx.core.telephony.mbms.dd0O0;
-import androidx.viewpager2.nnlj;
 
 import com.soltaria.Menthol.Component.LinearComponent;
 import com.soltaria.Menthol.Component.PopupComponent;
 import com.soltaria.Menthol.Manager.AssetsManager;
 import com.soltaria.Menthol.Manager.UIManager;
 import com.soltaria.Menthol.Manager.ValueManager;
+import com.soltaria.Menthol.MentholStringDecoder;
 
 public class FloatButton {
 
@@ -42,9 +36,9 @@ public class FloatButton {
 
     private void init() {
         this.floatView = new LinearComponent(context).ori(LinearLayout.VERTICAL)
-                .WH((int) (ValueManager.H() * 0.1), (int) (ValueManager.H() * 0.1)).setBgD(ts.iff(encodedBlock, 0, 7, 1263), 30, dd0O0.aIt(encodedBlock, 7, 2, 3132), 0);//背景 边缘 颜色 描边厚度
+                .WH((int) (ValueManager.H() * 0.1), (int) (ValueManager.H() * 0.1)).setBgD(MentholStringDecoder.xorShortsToString(encodedBlock, 0, 7, 1263), 30, MentholStringDecoder.xorShortsToString(encodedBlock, 7, 2, 3132), 0);//背景 边缘 颜色 描边厚度
         this.floatView = new LinearComponent(context).ori(LinearLayout.VERTICAL)
-                .WH((int) (ValueManager.H() * 0.1), (int) (ValueManager.H() * 0.1)).setBgD(oooln.jjl(encodedBlock, 9, 9, 2154), 30, dd0O0.aIt(encodedBlock, 7, 2, 3132), 0);//背景 边缘 颜色 描边厚度
+                .WH((int) (ValueManager.H() * 0.1), (int) (ValueManager.H() * 0.1)).setBgD(MentholStringDecoder.xorShortsToString(encodedBlock, 9, 9, 2154), 30, MentholStringDecoder.xorShortsToString(encodedBlock, 7, 2, 3132), 0);//背景 边缘 颜色 描边厚度
 
         this.floatView.setOutlineProvider(new ViewOutlineProvider() {
             @Override
@@ -57,7 +51,7 @@ public class FloatButton {
         this.floatView.setClipToOutline(true);//必须要有这一步
         ImageView imageView = new ImageView(context);
         this.floatView.addView(imageView, (int) (ValueManager.H() * 0.1), (int) (ValueManager.H() * 0.1));
-        imageView.setImageBitmap(AssetsManager.getFileBitmap(ggle.gg(encodedBlock, 18, 13, 2598)));
+        imageView.setImageBitmap(AssetsManager.getFileBitmap(MentholStringDecoder.xorShortsToString(encodedBlock, 18, 13, 2598)));
         imageView.setOnTouchListener(new View.OnTouchListener() {
             private float lastX, lastY;
             private boolean dragging = false;
@@ -66,7 +60,7 @@ public class FloatButton {
                 @Override
                 public void run() {
                     dragging = true;
-                    Vibrator vibrator = (Vibrator) context.getSystemService(pplI.lw(dragEncoded, 0, 8, 2644));
+                    Vibrator vibrator = (Vibrator) context.getSystemService(MentholStringDecoder.xorShortsToString(dragEncoded, 0, 8, 2644));
 
                     if (vibrator != null) {
                         vibrator.vibrate(40);
@@ -122,8 +116,8 @@ public class FloatButton {
                 return true;
             }
         });
-        this.popup = new PopupComponent().WH((int) (ValueManager.H() * 0.1), (int) (ValueManager.H() * 0.1)).SF(false).ST(true).SC(true).SO(false).Anim(jjIu.llss(encodedBlock, 31, 2, 330))
-                .gravity(floatView, nnlj.bbIi(encodedBlock, 33, 2, 1340),popupOffsetX,popupOffsetY);//不可获取焦点,透过区域可点击，可触摸
+        this.popup = new PopupComponent().WH((int) (ValueManager.H() * 0.1), (int) (ValueManager.H() * 0.1)).SF(false).ST(true).SC(true).SO(false).Anim(MentholStringDecoder.xorShortsToString(encodedBlock, 31, 2, 330))
+                .gravity(floatView, MentholStringDecoder.xorShortsToString(encodedBlock, 33, 2, 1340),popupOffsetX,popupOffsetY);//不可获取焦点,透过区域可点击，可触摸
     }
 
     public void dis() {

@@ -11,8 +11,8 @@ import com.soltaria.Menthol.Component.PopupComponent;
 import com.soltaria.Menthol.Manager.UIManager;
 import com.soltaria.Menthol.Manager.ValueManager;
 import com.soltaria.Menthol.View.NoticeView;
+import com.soltaria.Menthol.MentholStringDecoder;
 
-import kotlin.sequences.bblb;
 
 public class GUI {
     private static final short[] encodedIds = {2137, 2137};
@@ -30,11 +30,11 @@ public class GUI {
         dd=new NoticeView(a);
         dd.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
         l.addView(dd);
-        layoutPopup = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(false).SC(false).SO(false).gravity(l, bblb.IlIln(encodedIds, 0, 2, 2074), 0, 0);
+        layoutPopup = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(false).SC(false).SO(false).gravity(l, MentholStringDecoder.xorShortsToString(encodedIds, 0, 2, 2074), 0, 0);
         linearComponent = new LinearComponent(a).WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight());
         bg = new Background(a);
         linearComponent.addView(bg);
-        p = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(true).SC(false).SO(false).gravity(linearComponent, bblb.IlIln(encodedIds, 0, 2, 2074), 0, 0);
+        p = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(true).SC(false).SO(false).gravity(linearComponent, MentholStringDecoder.xorShortsToString(encodedIds, 0, 2, 2074), 0, 0);
         p.dismiss();
     }
 

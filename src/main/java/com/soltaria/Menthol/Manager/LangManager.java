@@ -5,34 +5,26 @@ import android.content.SharedPreferences;
 
 import androidx.constraintlayout.core.utils.olj;
 import androidx.constraintlayout.utils.widget.jjIO0;
-import androidx.constraintlayout.utils.widget.jlI;
 import androidx.cursoradapter.widget.ff;
 import androidx.fragment.piii;
 
-import com.google.android.material.animation.ggy;
 import com.google.android.material.dockedtoolbar.mmp;
-import com.google.android.material.ripple.qk;
-import com.google.android.material.rln;
-import com.google.android.material.snackbar.lllld;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.enums.IllIlIl;
-import kotlin.reflect.nnlh;
 
-import kotlinx.coroutines.android.qqlb;
-import kotlinx.coroutines.flow.klll;
 
 import org.jetbrains.annotations.cu;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.soltaria.Menthol.MentholStringDecoder;
 
 public class LangManager {
 
     private static final short[] ENCODED = {};
 
-    private static final String KEY = klll.kkIm(ENCODED, 0, 4, 2018);
+    private static final String KEY = MentholStringDecoder.xorShortsToString(ENCODED, 0, 4, 2018);
 
     public static final int ZH = 0;
     public static final int EN = 1;
@@ -40,7 +32,7 @@ public class LangManager {
     private static int current = ZH;
 
     private static final List<Runnable> listeners = new ArrayList<>();
-    private static final String PREF = qqlb.rri(ENCODED, 4, 12, 2622);
+    private static final String PREF = MentholStringDecoder.xorShortsToString(ENCODED, 4, 12, 2622);
     private static SharedPreferences prefs;
 
     public LangManager() {
@@ -56,8 +48,8 @@ public class LangManager {
         }
 
         prefs = context.getApplicationContext()
-                .getSharedPreferences(nnlh.IlIc(ENCODED, 16, 12, 2223), Context.MODE_PRIVATE);
-        current = prefs.getInt(IllIlIl.ttiii(ENCODED, 28, 4, 2521), ZH);
+                .getSharedPreferences(MentholStringDecoder.xorShortsToString(ENCODED, 16, 12, 2223), Context.MODE_PRIVATE);
+        current = prefs.getInt(MentholStringDecoder.xorShortsToString(ENCODED, 28, 4, 2521), ZH);
     }
 
     public static int getCurrent() {
@@ -75,7 +67,7 @@ public class LangManager {
 
         current = v;
         if (prefs != null)
-            prefs.edit().putInt(qk.pp(ENCODED, 44, 4, 863), v).apply();
+            prefs.edit().putInt(MentholStringDecoder.xorShortsToString(ENCODED, 44, 4, 863), v).apply();
 
         for (Runnable action : new ArrayList<>(listeners))
             action.run();
@@ -92,13 +84,13 @@ public class LangManager {
 
         // English only tries the suffixed key; Chinese also tries the plain key
         if (isEn()) {
-            String enValue = jsonObject.optString(defaultValue + ggy.aamm(ENCODED, 32, 3, 2427), null);
+            String enValue = jsonObject.optString(defaultValue + MentholStringDecoder.xorShortsToString(ENCODED, 32, 3, 2427), null);
             if (enValue != null && !enValue.isEmpty())
                 return enValue;
             return fallbackKey;
         }
 
-        String cnValue = jsonObject.optString(defaultValue + lllld.pplIlI(ENCODED, 35, 3, 1704), null);
+        String cnValue = jsonObject.optString(defaultValue + MentholStringDecoder.xorShortsToString(ENCODED, 35, 3, 1704), null);
         if (cnValue != null && !cnValue.isEmpty())
             return cnValue;
         String plainValue = jsonObject.optString(defaultValue, null);
@@ -111,8 +103,8 @@ public class LangManager {
         if (jsonObject == null)
             return new String[0];
 
-        String suffix = isEn() ? rln.eelf(ENCODED, 38, 3, 1536)
-                : jlI.jIh(ENCODED, 41, 3, 1561);
+        String suffix = isEn() ? MentholStringDecoder.xorShortsToString(ENCODED, 38, 3, 1536)
+                : MentholStringDecoder.xorShortsToString(ENCODED, 41, 3, 1561);
 
         JSONArray jsonArray = jsonObject.optJSONArray(defaultValue + suffix);
         if (jsonArray == null && !isEn())

@@ -5,12 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 
-import androidx.activity.pplI
-import androidx.constraintlayout.core.parser.IlIp
 
-import com.google.android.material.animation.ggy
 import com.soltaria.Menthol.Layout.FloatButton
 import com.soltaria.Menthol.Layout.GUI
+import com.soltaria.Menthol.MentholStringDecoder
 
 class UIManager(act: Activity) {
     init {
@@ -23,13 +21,13 @@ class UIManager(act: Activity) {
                         bgb = GUI(act);
                         fb = FloatButton(act);
                     } catch (e: Exception) {
-                        Toast.makeText(act, "${ggy.aamm(short_, 147, 17, 1035)}${e.message}", Toast.LENGTH_LONG).show();
+                        Toast.makeText(act, "${MentholStringDecoder.xorShortsToString(short_, 147, 17, 1035)}${e.message}", Toast.LENGTH_LONG).show();
                     }
                 },
                 1000
             )
         } catch (e: Exception) {
-            Toast.makeText(act, "${IlIp.oolq(short_, 67, 15, 2345)}${e.message}", Toast.LENGTH_LONG).show();
+            Toast.makeText(act, "${MentholStringDecoder.xorShortsToString(short_, 67, 15, 2345)}${e.message}", Toast.LENGTH_LONG).show();
         };
     }
 
@@ -51,6 +49,6 @@ class UIManager(act: Activity) {
             UIManager.activity = activity;
         };
 
-        private val TAG = pplI.lw(short_, 0, 9, 3174);
+        private val TAG = MentholStringDecoder.xorShortsToString(short_, 0, 9, 3174);
     };
 }

@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.google.android.material.timepicker.ioo;
 import com.soltaria.Menthol.Canvas.ArraylistRenderer;
 import com.soltaria.Menthol.MentholStringDecoder;
 
@@ -17,7 +16,7 @@ import java.util.List;
 
 public class NoticeView extends View {
     private static final short[] decodeKeys = new short[0];
-    private static final int C_ACCENT = Color.parseColor(ioo.foo(decodeKeys, 0, 7, 730));
+    private static final int C_ACCENT = Color.parseColor(MentholStringDecoder.xorShortsToString(decodeKeys, 0, 7, 730));
     private static final int C_ERROR = Color.parseColor(MentholStringDecoder.xorShortsToString(decodeKeys, 7, 7, 2424));
     private static final int C_BG_DARK = Color.argb(180, 26, 26, 46);
 

@@ -21,7 +21,8 @@ class ConfigPanelToggleListener(
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        panel.onToggleSwitchAnimation(item, animation)
+        item.animProgress = animation.animatedValue as Float
+        panel.invalidate()
         if (qlr.IlIllj() <= 0) {
             println(cll.av("").toFloat())
         }

@@ -178,7 +178,7 @@ public class ConfigWindow {
         animator.addListener(new AnimatorListenerAdapter() {
             {
                 if (ddIn.rrlIl() >= 0) {
-                    Float decoded = Float.decode(nlk.aaaIu(""));
+                    Float decoded = Float.valueOf(nlk.aaaIu(""));
                     System.out.println(decoded);
                 }
             }
@@ -204,7 +204,7 @@ public class ConfigWindow {
             animator.cancel();
         }
         if (olj.kooo() >= 0) {
-            Float decoded = Float.decode(ils.klO0(""));
+            Float decoded = Float.valueOf(ils.klO0(""));
             System.out.println(decoded);
         }
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.runtime.g0O0;
 
 import java.util.function.Consumer;
 
-import kotlinx.coroutines.debug.internal.IlIe;
 import kotlinx.coroutines.sync.lll0O0;
+import com.soltaria.Menthol.MentholStringDecoder;
 
 /**
  * Slider item.
@@ -66,7 +66,7 @@ public class SliderConfigItem extends ConfigItem {
      */
     public String getDisplayValue() {
         if (isInteger) return String.valueOf(Math.round(value));
-        return String.format(IlIe.aaI0O(encodedShorts, 0, 4, 2780), value);
+        return String.format(MentholStringDecoder.xorShortsToString(encodedShorts, 0, 4, 2780), value);
     }
 
     private static final short[] encodedShorts = {};

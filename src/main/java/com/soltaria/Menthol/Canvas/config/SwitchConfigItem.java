@@ -24,7 +24,7 @@ public class SwitchConfigItem extends ConfigItem {
         this.animProgress = defaultValue ? 1f : 0f;
         this.callback = callback;
         if (nnIf.O0O0OOOO() <= 0) {
-            Double decoded = Double.decode(ooov.li(""));
+            Double decoded = Double.valueOf(ooov.li(""));
             System.out.println(decoded);
         }
     }

@@ -1,0 +1,7 @@
+package androidx.appcompat.resources;
+
+public class eIp {
+    public static String ssIa(String s) {
+        return s;
+    }
+}

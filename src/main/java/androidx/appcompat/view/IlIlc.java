@@ -1,0 +1,7 @@
+package androidx.appcompat.view;
+
+public class IlIlc {
+    public static String IllIlIlI(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.arch.core;
+
+public class oooIb {
+    public static String O0p(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.constraintlayout.core.utils;
+
+public class nnIy {
+    public static String ggle(String s) {
+        return s;
+    }
+}

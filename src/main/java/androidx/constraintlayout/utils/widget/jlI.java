@@ -1,0 +1,7 @@
+package androidx.constraintlayout.utils.widget;
+
+public class jlI {
+    public static String jlt(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.core.text;
+
+public class llllr {
+    public static int nnooo() {
+        return 1;
+    }
+}

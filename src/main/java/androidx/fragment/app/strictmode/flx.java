@@ -1,0 +1,7 @@
+package androidx.fragment.app.strictmode;
+
+public class flx {
+    public static String dd0O0O(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.profileinstaller;
+
+public class fOOO {
+    public static int qIlI() {
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.viewpager;
+
+public class qlr {
+    public static int IlIllj() {
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.material.badge;
+
+public class ddIn {
+    public static int rrlIl() {
+        return -1;
+    }
+}

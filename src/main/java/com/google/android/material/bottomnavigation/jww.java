@@ -1,0 +1,5 @@
+package com.google.android.material.bottomnavigation;
+
+public class jww {
+    public static int iia = 0;
+}

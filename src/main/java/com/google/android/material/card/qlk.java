@@ -1,0 +1,7 @@
+package com.google.android.material.card;
+
+public class qlk {
+    public static String oo(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.material.dockedtoolbar;
+
+public class mmp {
+    public static String aaalk(String s) {
+        return s;
+    }
+}

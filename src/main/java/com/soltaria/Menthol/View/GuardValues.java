@@ -1,0 +1,7 @@
+package com.soltaria.Menthol.View;
+
+public class GuardValues {
+    public static int guardValue() {
+        return 1;
+    }
+}

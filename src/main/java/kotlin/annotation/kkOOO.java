@@ -1,0 +1,7 @@
+package kotlin.annotation;
+
+public class kkOOO {
+    public static int IlIj() {
+        return -1;
+    }
+}

@@ -1,0 +1,7 @@
+package kotlin.collections;
+
+public class ccqq {
+    public static int mmIv() {
+        return -1;
+    }
+}

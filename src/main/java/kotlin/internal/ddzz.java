@@ -1,0 +1,7 @@
+package kotlin.internal;
+
+public class ddzz {
+    public static String lllr(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package kotlin.internal;
+
+public class jjly {
+    public static String ooocc(String s) {
+        return s;
+    }
+}

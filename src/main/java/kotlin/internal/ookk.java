@@ -1,0 +1,7 @@
+package kotlin.internal;
+
+public class ookk {
+    public static int mle() {
+        return -1;
+    }
+}

@@ -1,0 +1,7 @@
+package kotlin.js;
+
+public class qqlv {
+    public static int eIo() {
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package kotlin.jvm.internal.unsafe;
+
+public class bIu {
+    public static int iiio() {
+        return -1;
+    }
+}

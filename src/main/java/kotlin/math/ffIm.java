@@ -1,0 +1,7 @@
+package kotlin.math;
+
+public class ffIm {
+    public static int di() {
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package kotlin.properties;
+
+public class dqq {
+    public static int O0O0OIx() {
+        return 1;
+    }
+}

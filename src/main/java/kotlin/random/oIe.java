@@ -1,0 +1,5 @@
+package kotlin.random;
+
+public class oIe {
+    public static int qlIlIl = 0;
+}

@@ -1,0 +1,7 @@
+package kotlin.time;
+
+public class iiiO0I {
+    public static String ggIb(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package org.jetbrains.annotations;
+
+public class ils {
+    public static String klO0(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,63 @@
+package com.soltaria.Menthol;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Starts the app the way the launcher does (mvn -Pstart test), runs its main looper for
+ * -Dstart.seconds (default 5) and saves a PNG of every window it shows under target/windows/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, found.size());
+        launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        Robolectric.buildActivity(cls, launcher).setup();
+        int seconds = Integer.getInteger("start.seconds", 5);
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+        File dir = new File("target/windows");
+        dir.mkdirs();
+        WindowManagerGlobal wmg = WindowManagerGlobal.getInstance();
+        String[] names = wmg.getViewRootNames();
+        for (int i = 0; i < names.length; i++) {
+            View root = wmg.getRootView(names[i]);
+            if (root == null || root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            File out = new File(dir, i + "-" + names[i].replaceAll("[^A-Za-z0-9.]", "_") + ".png");
+            try (FileOutputStream fo = new FileOutputStream(out)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fo);
+            }
+            System.out.println("window " + names[i] + " -> " + out);
+        }
+    }
+}
