@@ -47,7 +47,7 @@ class FuncCardRenderer {
     private static final long ANIM_DURATION = 400L;
     private static final long LONG_PRESS_TIMEOUT = 500L; // 长按阈值(ms)
     // 加密字符串数据
-    private static final short[] ENCODED_STRINGS = {};
+    private static final short[] ENCODED_STRINGS = {1380, 1313, 1322, 1317, 1318, 1320, 1313, 1312, 2680, 2620, 2609, 2603, 2617, 2618, 2612, 2621, 2620, 1970, 1966, 1972, 1967, 1957, 1970, 2030, 1966, 1959, 1959, 1950, 1965, 1966, 2031, 1974, 1952, 1975, 488, 500, 494, 501, 511, 488, 436, 500, 501, 452, 499, 498, 437, 492, 506, 493};
     // 卡片颜色
     private int BG_COLOR_OFF;
     private int BG_COLOR_ON;

@@ -132,7 +132,7 @@ class SideMenu {
     }
 
     companion object {
-        private val encodedStrings = shortArrayOf()
+        private val encodedStrings = shortArrayOf(1301, 1324, 1343, 1320, 1334, 1339, 1315, 1531, 1517, 1433, 1517, 1436, 1518, 1434, 3218, 3319, 3319, 3319, 3319, 3319, 3319, 2315, 2331, 2412, 2333, 2409, 2414, 2413, 513, 528, 612, 534, 539, 614, 532, 1551, 1590, 1573, 1586, 1580, 1569, 1593, 2372, 2390, 2337, 2389, 2391, 2389, 2398)
 
         private fun createColorFilter(r: Int, g: Int, b: Int): ColorMatrixColorFilter {
             val matrix = ColorMatrix(floatArrayOf(

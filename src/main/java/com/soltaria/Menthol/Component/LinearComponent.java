@@ -20,7 +20,7 @@ import com.soltaria.Menthol.MentholStringDecoder;
 
 
 public class LinearComponent extends LinearLayout {
-    private static final short[] shortPool = {};
+    private static final short[] shortPool = {987, 972, 1428, 1428, 453, 452, 1555, 1547, 479, 464, 1027, 1037, 1105, 1111, 1111, 1094, 2993, 2977};
 
     public LinearComponent(Context context) {
         super(context);

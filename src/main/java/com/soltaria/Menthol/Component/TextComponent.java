@@ -22,7 +22,7 @@ import com.soltaria.Menthol.MentholStringDecoder;
 
 public class TextComponent extends AppCompatTextView {
     // Encoded data for the strings decoded below
-    private static final short[] STRING_POOL = {};
+    private static final short[] STRING_POOL = {2746, 2739, 2738, 2728, 2735, 2803, 2845, 2887, 2887, 2901, 585, 593, 1089, 1102, 2221, 2211, 1636, 1651, 755, 755, 2120, 2121, 688, 694, 1669, 1684, 1776, 1760};
 
     public TextComponent(Context context) {
         super(context);

@@ -20,7 +20,7 @@ import com.soltaria.Menthol.MentholStringDecoder;
 
 public class FloatButton {
 
-    private static final short[] encodedBlock = {};
+    private static final short[] encodedBlock = {1228, 1244, 1198, 1244, 1198, 1243, 1198, 3084, 3084, 2121, 2089, 2089, 2136, 2088, 2136, 2094, 2142, 2136, 2639, 2629, 2633, 2632, 2645, 2569, 2624, 2631, 2628, 2568, 2646, 2632, 2625, 268, 270, 1392, 1407};
     private Context context;
     private LinearComponent floatView;
     private LinearComponent secondaryView;
@@ -69,7 +69,7 @@ public class FloatButton {
             };
             private static final long DRAG_DELAY = 300;
             private static final float MOVE_THRESHOLD = 10;
-            private static final short[] dragEncoded = {};
+            private static final short[] dragEncoded = {2594, 2621, 2614, 2598, 2613, 2592, 2619, 2598};
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -22,7 +22,7 @@ import com.soltaria.Menthol.MentholStringDecoder;
 
 public class LangManager {
 
-    private static final short[] ENCODED = {};
+    private static final short[] ENCODED = {1934, 1923, 1932, 1925, 2641, 2632, 2651, 2636, 2642, 2655, 2631, 2657, 2642, 2655, 2640, 2649, 2240, 2265, 2250, 2269, 2243, 2254, 2262, 2288, 2243, 2254, 2241, 2248, 2485, 2488, 2487, 2494, 2340, 2334, 2325, 1783, 1746, 1728, 1631, 1637, 1646, 1606, 1635, 1649, 819, 830, 817, 824};
 
     private static final String KEY = MentholStringDecoder.xorShortsToString(ENCODED, 0, 4, 2018);
 

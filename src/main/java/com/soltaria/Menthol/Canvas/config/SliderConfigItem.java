@@ -69,5 +69,5 @@ public class SliderConfigItem extends ConfigItem {
         return String.format(MentholStringDecoder.xorShortsToString(encodedShorts, 0, 4, 2780), value);
     }
 
-    private static final short[] encodedShorts = {};
+    private static final short[] encodedShorts = {2809, 2802, 2797, 2746};
 }
