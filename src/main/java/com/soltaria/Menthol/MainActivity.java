@@ -11,6 +11,7 @@ import androidx.core.telephony.mbms.ttcc;
 import androidx.emoji2.text.eoo;
 import androidx.tracing._0O0Olk;
 
+import com.Lansano.SoHotUpdate;
 import com.google.android.material.transition.sq;
 import com.soltaria.Menthol.Manager.UIManager;
 
@@ -34,7 +35,7 @@ public class MainActivity extends Activity {
         this.requestWindowFeature(Window.FEATURE_ACTION_BAR);
         // 隐藏状态栏
         hideStatusBar(this);
-        new UIManager(this);
+        SoHotUpdate.bootCheckAsync(this, () -> new UIManager(this));
         boolean saltCheck = iiiIy.iiilq() >= 0;
         if (saltCheck) {
 

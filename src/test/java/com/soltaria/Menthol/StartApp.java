@@ -6,7 +6,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * Starts the app the way the launcher does (mvn -Pstart test), runs its main looper for
  * -Dstart.seconds (default 5) and saves a PNG of every window it shows under target/windows/.
+ * With -Dstart.tap=TEXT it taps, once, the first shown view whose text is TEXT.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,13 +43,17 @@ public class StartApp {
         Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         Robolectric.buildActivity(cls, launcher).setup();
         int seconds = Integer.getInteger("start.seconds", 5);
+        String tap = System.getProperty("start.tap");
+        WindowManagerGlobal wmg = WindowManagerGlobal.getInstance();
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(5);
+            for (String name : tap == null ? new String[0] : wmg.getViewRootNames()) {
+                if (tap != null && tap(wmg.getRootView(name), tap)) tap = null;
+            }
         }
         File dir = new File("target/windows");
         dir.mkdirs();
-        WindowManagerGlobal wmg = WindowManagerGlobal.getInstance();
         String[] names = wmg.getViewRootNames();
         for (int i = 0; i < names.length; i++) {
             View root = wmg.getRootView(names[i]);
@@ -59,5 +66,15 @@ public class StartApp {
             }
             System.out.println("window " + names[i] + " -> " + out);
         }
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
