@@ -84,6 +84,7 @@ public class ConfigWindow {
         panelH = ValueManager.getScreenHeight() * PANEL_H_RATIO;
 
         panel = new ConfigPanel(activity);
+        ConfigPanel.activePanel = panel;
         panel.refreshTheme();
         panel.bind(parentCard);
         if (ddO0l.iiijj() <= 0) {
@@ -233,6 +234,7 @@ public class ConfigWindow {
         PopupComponent pp = popup;
         panel = null;
         popup = null;
+        if (ConfigPanel.activePanel == p) ConfigPanel.activePanel = null;
         if (p != null) {
             p.setLayerType(View.LAYER_TYPE_NONE, null);
             p.animProgress = 0f;
