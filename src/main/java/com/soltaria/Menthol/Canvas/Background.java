@@ -23,6 +23,7 @@ import com.soltaria.Menthol.Manager.AssetsManager;
 import com.soltaria.Menthol.Manager.LangManager;
 import com.soltaria.Menthol.Manager.UIManager;
 import com.soltaria.Menthol.Manager.ValueManager;
+import com.soltaria.Menthol.View.MoveButton;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,6 +33,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 主面板：左侧 SideMenu，右侧当前模式的功能卡片
@@ -74,6 +77,8 @@ public class Background extends View {
     private final JSONObject features;
     // 主题设置卡片（主题变化时同步其状态）
     private FuncCard themeCard;
+    // 已显示的快捷按钮（重建卡片时先关闭）
+    private final List<MoveButton> quickButtons = new ArrayList<>();
 
     public Background(Context context) {
         super(context);
@@ -121,10 +126,12 @@ public class Background extends View {
     /**
      * 按当前语言重建全部卡片
      */
-    void buildCards() {
+    private void buildCards() {
         funcCardRenderer.clearAllCards();
         ArraylistRenderer.getInstance().clearModules();
         themeCard = null;
+        for (MoveButton button : quickButtons) quickButton(button, "dismiss");
+        quickButtons.clear();
         for (ViewMode mode : ViewMode.values()) {
             JSONArray list = features.optJSONArray(mode.name());
             for (int i = 0; list != null && i < list.length(); i++) {
@@ -176,6 +183,23 @@ public class Background extends View {
         builder.setMainSwitch(v -> GameHost.set(id, v));
         ArraylistRenderer.getInstance().registerModule(name);
         ArraylistRenderer.getInstance().setModuleEnabled(name, on);
+        if (f.optBoolean("quick")) {
+            quickButtons.add(card.getMoveButton());
+            quickButton(card.getMoveButton(), "show");
+        }
+    }
+
+    /**
+     * MoveButton 的 show()/dismiss() 由组件部分提供；缺少时（骨架）快捷按钮不显示
+     */
+    private static void quickButton(MoveButton button, String action) {
+        try {
+            MoveButton.class.getMethod(action).invoke(button);
+        } catch (NoSuchMethodException e) {
+            // 骨架 MoveButton：没有可显示的弹窗
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

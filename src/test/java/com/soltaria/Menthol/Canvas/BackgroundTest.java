@@ -54,6 +54,7 @@ public class BackgroundTest {
         bg = GUI.bg;
         sf = Background.FIXED_SCALE_FACTOR;
         render(bg);
+        idle(1000); // the cards' entrance animation
     }
 
     /** What a new process does: LangManager reads its prefs again (its state is static). */
@@ -68,11 +69,12 @@ public class BackgroundTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
-    private static long downTime;
-
     private static void touch(View v, int action, float x, float y) {
-        if (action == MotionEvent.ACTION_DOWN) downTime = SystemClock.uptimeMillis();
-        MotionEvent ev = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        touch(v, action, x, y, SystemClock.uptimeMillis());
+    }
+
+    private static void touch(View v, int action, float x, float y, long time) {
+        MotionEvent ev = MotionEvent.obtain(time, time, action, x, y, 0);
         v.dispatchTouchEvent(ev);
         ev.recycle();
     }
@@ -83,13 +85,12 @@ public class BackgroundTest {
         idle(50);
     }
 
+    /** A slow drag: events 100 ms apart, so that it ends with little fling. */
     private static void drag(View v, float x, float fromY, float toY) {
-        touch(v, MotionEvent.ACTION_DOWN, x, fromY);
-        for (int i = 1; i <= 10; i++) {
-            idle(100);
-            touch(v, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10);
-        }
-        touch(v, MotionEvent.ACTION_UP, x, toY);
+        long t = SystemClock.uptimeMillis();
+        touch(v, MotionEvent.ACTION_DOWN, x, fromY, t);
+        for (int i = 1; i <= 10; i++) touch(v, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, t + 100 * i);
+        touch(v, MotionEvent.ACTION_UP, x, toY, t + 1100);
         idle(1500);
     }
 
@@ -158,8 +159,9 @@ public class BackgroundTest {
 
     @Test
     public void sideMenuItemSwitchesModeWithTransition() {
-        tap(bg, bg.panelRect.left + 60 * sf, bg.panelRect.top + (130 + 80 * 1.5f) * sf);
+        touch(bg, MotionEvent.ACTION_DOWN, bg.panelRect.left + 60 * sf, bg.panelRect.top + (130 + 80 * 1.5f) * sf);
         assertTrue(bg.modeTransitionManager.isTransitioning);
+        assertEquals(ViewMode.COMBAT, bg.currentViewMode);
         idle(800);
         assertFalse(bg.modeTransitionManager.isTransitioning);
         assertEquals(ViewMode.SETTINGS, bg.currentViewMode);
