@@ -213,15 +213,31 @@ public class BackgroundTest {
         bg.modeTransitionManager.switchToModeImmediately(ViewMode.SETTINGS);
         render(bg);
         ThemeManager tm = ThemeManager.getInstance();
-        boolean dark = tm.isDark();
-        tapCard(0);
-        assertEquals(!dark, tm.isDark());
+        assertFalse(tm.isDark());
+        ConfigPanel panel = longPressCard(0);
+        float s = ValueManager.getScaleFactor();
+        tapRow(panel, 0, 620f * s - 45 * s); // the last chip: dark
+        assertTrue(tm.isDark());
+        assertTrue(cards(ViewMode.SETTINGS).get(0).enabled);
         assertEquals(tm.getNormalTextColor(), bg.menu.getNormalTextColor());
+        int left = (int) ((panel.getWidth() - 620f * s) / 2 + 8 * s);
+        int top = (int) ((panel.getHeight() - ValueManager.getScreenHeight() * 0.85f) / 2 + 60 * s);
+        assertEquals(tm.getConfigBg(), render(panel).getPixel(left, top));
         ThemeManager afterRestart = new ThemeManager();
         afterRestart.init(RuntimeEnvironment.getApplication());
-        assertEquals(!dark, afterRestart.isDark());
+        assertTrue(afterRestart.isDark());
+        ConfigPanel.cancelListening();
+        idle(500);
         tapCard(0);
-        assertEquals(dark, tm.isDark());
+        assertFalse(tm.isDark());
+    }
+
+    @Test
+    public void showDuringTheHideAnimationKeepsThePanel() {
+        UIManager.bgb.dis();
+        UIManager.bgb.show();
+        idle(500);
+        assertTrue(GUI.p.isShowing());
     }
 
     @Test
