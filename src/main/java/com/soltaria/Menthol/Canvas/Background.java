@@ -203,52 +203,47 @@ public class Background extends View {
     }
 
     /**
-     * 设置卡片：主题、语言、功能列表；文字来自功能文件，动作由代码绑定
+     * 设置卡片：主题、语言、功能列表；文字来自功能文件，动作（action）由代码绑定
      */
     private void buildSettingsCard(JSONObject f) {
         String id = f.optString("id");
+        String action = f.optString("action");
         JSONArray items = f.optJSONArray("items");
         JSONObject first = items != null ? items.optJSONObject(0) : null;
         String label = LangManager.pickLocalized(first, "label", id);
-        String[] options = LangManager.pickLocalizedArray(first, "options");
-        ThemeManager tm = ThemeManager.getInstance();
         ArraylistRenderer arraylist = ArraylistRenderer.getInstance();
         boolean on;
-        switch (id) {
-            case "theme":
-                on = tm.isDark();
+        switch (action) {
+            case "dark_mode":
+                on = ThemeManager.getInstance().isDark();
                 break;
-            case "language":
+            case "english":
                 on = LangManager.isEn();
                 break;
-            case "arraylist":
+            case "module_list":
                 on = arraylist.isEnabled();
                 break;
             default:
-                throw new IllegalStateException(FEATURES_FILE + ": settings card " + id);
+                throw new IllegalStateException(FEATURES_FILE + ": " + id + ": action " + action);
         }
         FuncCard card = new FuncCard(id, LangManager.pickLocalized(f, "name", id),
                 LangManager.pickLocalized(f, "desc", ""), ViewMode.SETTINGS, on);
         FuncCardBuilder builder = new FuncCardBuilder(card, funcCardRenderer);
-        switch (id) {
-            case "theme":
-                themeCard = card;
-                builder.addMode(label, options, on ? 1 : 0, i -> setDark(i == 1))
-                        .setMainSwitch(this::setDark);
-                break;
-            case "language":
-                builder.addMode(label, options, LangManager.getCurrent(), LangManager::setCurrent)
-                        .setMainSwitch(en -> LangManager.setCurrent(en ? LangManager.EN : LangManager.ZH));
-                break;
-            default:
-                JSONObject second = items.optJSONObject(1);
-                builder.addSlider(label, (float) first.optDouble("min"), (float) first.optDouble("max"),
-                                arraylist.getOffsetX(), true, x -> setArraylistOffset(x, arraylist.getOffsetY()))
-                        .addSlider(LangManager.pickLocalized(second, "label", id), (float) second.optDouble("min"),
-                                (float) second.optDouble("max"), arraylist.getOffsetY(), true,
-                                y -> setArraylistOffset(arraylist.getOffsetX(), y))
-                        .setMainSwitch(Background::setArraylistEnabled);
-                break;
+        if (action.equals("dark_mode")) {
+            themeCard = card;
+            builder.addMode(label, LangManager.pickLocalizedArray(first, "options"), on ? 1 : 0, i -> setDark(i == 1))
+                    .setMainSwitch(this::setDark);
+        } else if (action.equals("english")) {
+            builder.addMode(label, LangManager.pickLocalizedArray(first, "options"), LangManager.getCurrent(), LangManager::setCurrent)
+                    .setMainSwitch(en -> LangManager.setCurrent(en ? LangManager.EN : LangManager.ZH));
+        } else {
+            JSONObject second = items.optJSONObject(1);
+            builder.addSlider(label, (float) first.optDouble("min"), (float) first.optDouble("max"),
+                            arraylist.getOffsetX(), true, x -> setArraylistOffset(x, arraylist.getOffsetY()))
+                    .addSlider(LangManager.pickLocalized(second, "label", id), (float) second.optDouble("min"),
+                            (float) second.optDouble("max"), arraylist.getOffsetY(), true,
+                            y -> setArraylistOffset(arraylist.getOffsetX(), y))
+                    .setMainSwitch(Background::setArraylistEnabled);
         }
     }
 
