@@ -16,6 +16,8 @@ public class LangManagerTest {
     @Test
     public void chosenLanguageIsReadBackByInitAfterARestart() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
+        setStatic("prefs", null); // state left by an earlier test's application
+        setStatic("current", LangManager.ZH);
         LangManager.init(ctx);
         LangManager.setCurrent(LangManager.EN);
 
