@@ -2,6 +2,7 @@ package com.soltaria.Menthol.Canvas;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -179,10 +181,17 @@ public class BackgroundTest {
     }
 
     @Test
-    public void tapTogglesCardAndHandsTheValueToTheGame() {
+    public void tapTogglesCardPlaysItsSoundAndHandsTheValueToTheGame() {
         FuncCard card = cards(ViewMode.COMBAT).get(0);
         boolean was = card.enabled;
-        tapCard(0);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0)); // the tones' length
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        float[] p = cardPoint(0);
+        touch(bg, MotionEvent.ACTION_DOWN, p[0], p[1]);
+        touch(bg, MotionEvent.ACTION_UP, p[0], p[1]);
+        assertEquals(1, players.size());
+        assertTrue(players.get(0).isPlaying());
         assertEquals(!was, card.enabled);
         assertEquals(card.enabled, GameHost.get(card.id));
     }
