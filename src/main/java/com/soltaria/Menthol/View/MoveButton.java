@@ -48,6 +48,7 @@ public class MoveButton extends mView {
         TextView text = new TextView(context);
         text.setText(name);
         text.setTextColor(Color.WHITE);
+        text.setShadowLayer(ValueManager.dip2px(1), ValueManager.dip2px(1), ValueManager.dip2px(1), Color.BLACK);
         text.setTypeface(FontManager.getFloatButtonFont(context));
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontManager.FLOAT_BUTTON_SIZE);
         addView(text);

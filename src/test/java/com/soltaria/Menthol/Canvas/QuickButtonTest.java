@@ -2,6 +2,7 @@ package com.soltaria.Menthol.Canvas;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +34,16 @@ public class QuickButtonTest {
         return bmp;
     }
 
+    private static boolean hasDarkPixel(Bitmap bmp) {
+        for (int y = 0; y < bmp.getHeight(); y++) {
+            for (int x = 0; x < bmp.getWidth(); x++) {
+                int c = bmp.getPixel(x, y);
+                if (Color.alpha(c) > 160 && Color.red(c) + Color.green(c) + Color.blue(c) < 150) return true;
+            }
+        }
+        return false;
+    }
+
     private static void tap(View v) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 3, 3, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 3, 3, 0));
@@ -53,6 +64,7 @@ public class QuickButtonTest {
         assertEquals(Gravity.LEFT | Gravity.CENTER_VERTICAL,
                 ((WindowManager.LayoutParams) button.getRootView().getLayoutParams()).gravity);
         Bitmap off = render(button);
+        assertTrue("the white label has a dark shadow to stand out on light backgrounds", hasDarkPixel(off));
 
         tap(button);
         assertTrue(card.enabled);
