@@ -478,7 +478,7 @@ public class DrawUtils {
 
     public static class CornerSmoothness {
         public static final CornerSmoothness DEFAULT = new CornerSmoothness(0.0F, 3.155F);
-        public static final CornerSmoothness NONE = new CornerSmoothness(0.22222F, 3.5F);
+        public static final CornerSmoothness NONE = new CornerSmoothness(1.0F, 0.0F);
         public final float circleFraction;
         public final float extendedFraction;
         private final float circleRadians;
