@@ -360,8 +360,6 @@ public class Background extends View {
         panelPaint.setColor(tm.getRightPanelBg());
         canvas.drawPath(cardsPath, panelPaint);
 
-        // SideMenu.draw 会把触摸区收缩到可见部分，每帧重新设置
-        menu.setTouchArea(sideRect.left, sideRect.top, sideRect.right);
         menu.draw(canvas, panelRect);
         funcCardRenderer.draw(canvas, cardsRect, currentViewMode);
         canvas.restoreToCount(saved);

@@ -94,6 +94,8 @@ class ModeTransitionManager {
         });
 
         modeTransitionAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled = false;
+
             {
                 if (O0IO0.mmIz() >= 0) {
                     System.out.println(Long.decode(nnIf.IlIIllI("")));
@@ -102,7 +104,9 @@ class ModeTransitionManager {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                final ViewMode finalOldMode = bg.currentViewMode;
+                // 被取消的动画不再强制切换到其目标模式
+                if (canceled) return;
+                final ViewMode finalOldMode = oldMode;
                 final ViewMode finalNewMode = targetMode;
 
                 // 确保最终模式已设置
@@ -127,6 +131,7 @@ class ModeTransitionManager {
             @Override
             public void onAnimationCancel(Animator animation) {
                 // 动画取消时重置状态
+                canceled = true;
                 isTransitioning = false;
                 transitionProgress = 0f;
             }
@@ -158,6 +163,7 @@ class ModeTransitionManager {
 
         // 触发动画过渡
         isTransitioning = true;
+        this.targetMode = targetMode;
 
         // 通知功能卡片渲染器模式切换开始
         bg.funcCardRenderer.onModeTransitionStart(oldModeBeforeAnim);

@@ -262,7 +262,8 @@ class SideMenu {
 
     fun onTouchEvent(x: Float, y: Float, action: Int): Boolean {
         if (action != MotionEvent.ACTION_DOWN) return false
-        if (!touchArea.contains(x, y)) return false
+        // 只响应上次绘制时可见（未被裁剪）的部分
+        if (!tempRect.contains(x, y)) return false
 
         val relativeY = y - touchArea.top - DESIGN_TITLE_HEIGHT * FIXED_SCALE_FACTOR
         if (relativeY < 0) return false
@@ -490,8 +491,6 @@ class SideMenu {
             drawMenuItems(canvas, left, top, itemHeight, tempRect)
 
             canvas.restoreToCount(saveCount)
-
-            touchArea.set(tempRect)
         }
 
         if (fOOO.qIlI() <= 0) {

@@ -2,12 +2,14 @@ package com.soltaria.Menthol.Canvas;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.soltaria.Menthol.Canvas.config.ConfigPanel;
+import com.soltaria.Menthol.Canvas.config.ConfigWindow;
 import com.soltaria.Menthol.Canvas.config.ModeConfigItem;
 import com.soltaria.Menthol.Canvas.config.SliderConfigItem;
 import com.soltaria.Menthol.Canvas.config.SwitchConfigItem;
@@ -138,7 +140,7 @@ public class BackgroundTest {
     private static void tapRow(ConfigPanel panel, int row, float xFromLeft) {
         float s = ValueManager.getScaleFactor();
         float left = (panel.getWidth() - 620f * s) / 2, top = (panel.getHeight() - ValueManager.getScreenHeight() * 0.85f) / 2;
-        tap(panel, left + xFromLeft, top + (178f + 110f * row + 52f) * s);
+        tap(panel, left + xFromLeft, top + (172f + 110f * row + 52f) * s);
     }
 
     private static JSONObject firstCombatFeature() throws Exception {
@@ -167,6 +169,49 @@ public class BackgroundTest {
         idle(800);
         assertFalse(bg.modeTransitionManager.isTransitioning);
         assertEquals(ViewMode.SETTINGS, bg.currentViewMode);
+        assertEquals(ViewMode.SETTINGS.getIndex(), bg.menu.getSelectedIndex());
+    }
+
+    /** Records the mode-change events that the panel's listener receives. */
+    private List<String> listenModeChanges() {
+        List<String> events = new ArrayList<>();
+        bg.mViewModeChangeListener = new BackgroundCallbacks.OnViewModeChangeListener() {
+            public void onViewModeChangeStart(ViewMode from, ViewMode to) { events.add("start " + from + ">" + to); }
+            public void onViewModeChanged(ViewMode from, ViewMode to) { events.add("changed " + from + ">" + to); }
+            public void onViewModeChangeComplete(ViewMode mode) { events.add("complete " + mode); }
+        };
+        return events;
+    }
+
+    @Test
+    public void switchToModeShowsTheModeAndTellsOldAndNew() {
+        List<String> events = listenModeChanges();
+        bg.modeTransitionManager.switchToMode(ViewMode.SETTINGS);
+        idle(800);
+        assertEquals(ViewMode.SETTINGS, bg.currentViewMode);
+        assertEquals(ViewMode.SETTINGS.getIndex(), bg.menu.getSelectedIndex());
+        assertEquals(List.of("start COMBAT>SETTINGS", "changed COMBAT>SETTINGS", "complete SETTINGS"), events);
+    }
+
+    @Test
+    public void aSecondMenuTapCancelsTheTransitionWithoutForcingItsMode() {
+        List<String> events = listenModeChanges();
+        float x = bg.panelRect.left + 60 * sf;
+        touch(bg, MotionEvent.ACTION_DOWN, x, bg.panelRect.top + (130 + 80 * 1.5f) * sf);
+        touch(bg, MotionEvent.ACTION_DOWN, x, bg.panelRect.top + (130 + 80 * 0.5f) * sf);
+        assertEquals(ViewMode.COMBAT, bg.currentViewMode);
+        assertTrue(bg.modeTransitionManager.isTransitioning);
+        assertFalse(events.contains("complete SETTINGS"));
+        idle(800);
+        assertEquals(ViewMode.COMBAT, bg.currentViewMode);
+        assertFalse(bg.modeTransitionManager.isTransitioning);
+    }
+
+    @Test
+    public void sideMenuClippedAtTheTopKeepsItsItemsInPlace() {
+        float y = bg.panelRect.top + (130 + 80 * 1.5f) * sf;
+        bg.menu.draw(new Canvas(render(bg)), new RectF(bg.panelRect.left, y - 10 * sf, bg.panelRect.right, bg.panelRect.bottom));
+        touch(bg, MotionEvent.ACTION_DOWN, bg.panelRect.left + 60 * sf, y);
         assertEquals(ViewMode.SETTINGS.getIndex(), bg.menu.getSelectedIndex());
     }
 
@@ -215,6 +260,22 @@ public class BackgroundTest {
         assertEquals(mode.options.length - 1, mode.selectedIndex);
         String key = firstCombatFeature().getJSONArray("items").getJSONObject(2).getString("key");
         assertEquals(mode.selectedIndex, GameHost.get(card.id + "." + key));
+    }
+
+    @Test
+    public void configWindowReopenedDuringItsHideStaysOpen() {
+        ConfigWindow window = new ConfigWindow();
+        FuncCard card = cards(ViewMode.COMBAT).get(0);
+        window.show(card, 0, 0);
+        idle(500);
+        ConfigPanel first = ConfigPanel.activePanel;
+        window.dismiss();
+        window.show(card, 0, 0);
+        idle(500);
+        assertTrue(window.isShowing());
+        assertNotSame(first, ConfigPanel.activePanel);
+        assertTrue(ConfigPanel.activePanel.isAttachedToWindow());
+        assertFalse(first.isAttachedToWindow());
     }
 
     @Test

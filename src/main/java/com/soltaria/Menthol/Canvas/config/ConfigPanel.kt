@@ -694,7 +694,7 @@ class ConfigPanel(context: Context) : FrameLayout(context) {
         if (y < headerBottom) return false
 
         // 检查滑块
-        var ty = 16f * sf + headerBottom - scrollY
+        var ty = 10f * sf + headerBottom - scrollY
         for (item in items) {
             val ih = getItemH(item)
             if (item is SliderConfigItem) {
@@ -822,7 +822,7 @@ class ConfigPanel(context: Context) : FrameLayout(context) {
     private fun handleTap(x: Float, y: Float) {
         val sf = SF
         val pad = PAD_H * sf
-        var ty = 162f * sf + 16f * sf - scrollY
+        var ty = 162f * sf + 10f * sf - scrollY
         val panelW = getPanelW()
         for (item in items) {
             val ih = getItemH(item)

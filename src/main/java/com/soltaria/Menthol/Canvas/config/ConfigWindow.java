@@ -161,6 +161,9 @@ public class ConfigWindow {
         if (panel != null) {
             panel.isHiding = true;
         }
+        // 结束时只清理本次隐藏的面板和弹窗
+        final ConfigPanel hidingPanel = panel;
+        final PopupComponent hidingPopup = popup;
 
         animator = ValueAnimator.ofFloat(1f, 0f);
         animator.setDuration(260);
@@ -186,12 +189,12 @@ public class ConfigWindow {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                cleanup();
+                cleanup(hidingPanel, hidingPopup);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                cleanup();
+                cleanup(hidingPanel, hidingPopup);
             }
         });
         animator.start();
@@ -228,12 +231,12 @@ public class ConfigWindow {
     /**
      * 清理资源
      */
-    private void cleanup() {
-        isShowing = false;
-        ConfigPanel p = panel;
-        PopupComponent pp = popup;
-        panel = null;
-        popup = null;
+    private void cleanup(ConfigPanel p, PopupComponent pp) {
+        if (panel == p) {
+            isShowing = false;
+            panel = null;
+            popup = null;
+        }
         if (ConfigPanel.activePanel == p) ConfigPanel.activePanel = null;
         if (p != null) {
             p.setLayerType(View.LAYER_TYPE_NONE, null);
