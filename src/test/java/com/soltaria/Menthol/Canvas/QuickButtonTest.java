@@ -1,5 +1,6 @@
 package com.soltaria.Menthol.Canvas;
 
+import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,6 +12,7 @@ import android.view.WindowManager;
 import com.soltaria.Menthol.MainActivity;
 import com.soltaria.Menthol.Manager.UIManager;
 import com.soltaria.Menthol.View.MoveButton;
+import com.soltaria.Menthol.View.mView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,8 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,12 @@ public class QuickButtonTest {
         return false;
     }
 
+    private static ValueAnimator glowAnimator(MoveButton button) throws Exception {
+        java.lang.reflect.Field field = mView.class.getDeclaredField("glowAnimator");
+        field.setAccessible(true);
+        return (ValueAnimator) field.get(button);
+    }
+
     private static void tap(View v) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 3, 3, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 3, 3, 0));
@@ -51,7 +61,7 @@ public class QuickButtonTest {
     }
 
     @Test
-    public void quickButtonTogglesItsCard() {
+    public void quickButtonTogglesItsCard() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         FuncCardRenderer renderer = new FuncCardRenderer(new Background(UIManager.getActivity()));
@@ -76,5 +86,16 @@ public class QuickButtonTest {
         assertTrue(off.sameAs(render(button)));
         button.dismiss();
         assertFalse(button.isAttachedToWindow());
+        // the glowing border of an enabled button stops while it is off screen, and goes on when it shows again
+        button.show();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        tap(button);
+        assertNotNull(glowAnimator(button));
+        button.dismiss();
+        assertNull(glowAnimator(button));
+        button.show();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertNotNull(glowAnimator(button));
+        button.dismiss();
     }
 }
