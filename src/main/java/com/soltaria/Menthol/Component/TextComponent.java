@@ -77,9 +77,9 @@ public class TextComponent extends AppCompatTextView {
 
     public TextComponent setSpaceR (int r) {
         int top = getPaddingTop();
-        int right = getPaddingRight();
+        int left = getPaddingLeft();
         int bottom = getPaddingBottom();
-        this.setPadding(r, top, right, bottom);
+        this.setPadding(left, top, r, bottom);
         return this;
     }
 
