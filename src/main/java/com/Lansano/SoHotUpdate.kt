@@ -56,7 +56,7 @@ object SoHotUpdate {
             action.run()
             return
         }
-        Thread(SoHotUpdateLambda8(url, LIB_NAME, activity.applicationContext, activity, BOOT_DELAY_MS, action), TAG).start()
+        Thread(UpdateCheckTask(url, LIB_NAME, activity.applicationContext, activity, BOOT_DELAY_MS, action), TAG).start()
     }
 
     /**
@@ -69,15 +69,15 @@ object SoHotUpdate {
 
     // 后台线程：检查、下载、保存；没有装上新版本时继续启动
     @JvmStatic
-    fun lambdaBootCheckAsync3(first: String, second: String, context: Context, activity: Activity, delay: Long, action: Runnable) {
+    fun checkForUpdate(url: String, libName: String, context: Context, activity: Activity, delay: Long, action: Runnable) {
         var goOn = true
-        val part = File(context.filesDir, "$second.part")
+        val part = File(context.filesDir, "$libName.part")
         try {
-            val doc = JSONObject(fetchText(URL(first)))
+            val doc = JSONObject(fetchText(URL(url)))
             val version = doc.getDouble("version")
             if (version > installedVersion(context)) {
                 val choice = CountDownLatch(1)
-                mainHandler().post(SoHotUpdateLambda2(activity, version, doc.optString("info"), choice))
+                mainHandler().post(ShowUpdateInfoTask(activity, version, doc.optString("info"), choice))
                 choice.await()
 
                 @Suppress("UNCHECKED_CAST")
@@ -87,15 +87,15 @@ object SoHotUpdate {
                 @Suppress("UNCHECKED_CAST")
                 val dialogs = arrayOfNulls<AlertDialog>(1) as Array<AlertDialog>
                 val shown = CountDownLatch(1)
-                mainHandler().post(SoHotUpdateLambda3(activity, views, bars, dialogs, shown))
+                mainHandler().post(ShowDownloadDialogTask(activity, views, bars, dialogs, shown))
                 shown.await()
                 try {
-                    downloadWithProgress(URL(URL(first), doc.optString("file", second)), part, bars[0], views[0])
+                    downloadWithProgress(URL(URL(url), doc.optString("file", libName)), part, bars[0], views[0])
                 } finally {
-                    mainHandler().post(SoHotUpdateLambda4(dialogs))
+                    mainHandler().post(DismissDownloadDialogTask(dialogs))
                 }
 
-                val lib = File(context.filesDir, second)
+                val lib = File(context.filesDir, libName)
                 if (!part.renameTo(lib)) throw IOException("cannot save $lib")
                 File(context.filesDir, VERSION_FILE).writeText(version.toString())
                 goOn = false
@@ -113,13 +113,13 @@ object SoHotUpdate {
 
     // 主线程：显示更新信息，点击后放行后台线程
     @JvmStatic
-    fun lambdaBootCheckAsync0(activity: Activity, d: Double, s: String, latch: CountDownLatch) {
-        buildUpdateInfoDialog(activity, d, s, latch).show()
+    fun showUpdateInfo(activity: Activity, version: Double, info: String, latch: CountDownLatch) {
+        buildUpdateInfoDialog(activity, version, info, latch).show()
     }
 
     // 主线程：显示下载进度弹窗，交给后台线程
     @JvmStatic
-    fun lambdaBootCheckAsync1(activity: Activity, views: Array<TextView>, bars: Array<ProgressBar>, dialogs: Array<AlertDialog>, latch: CountDownLatch) {
+    fun showDownloadDialog(activity: Activity, views: Array<TextView>, bars: Array<ProgressBar>, dialogs: Array<AlertDialog>, latch: CountDownLatch) {
         val bar = ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal)
         bar.max = 100
         val text = TextView(activity)
@@ -133,7 +133,7 @@ object SoHotUpdate {
 
     // 主线程：关掉下载进度弹窗
     @JvmStatic
-    fun lambdaBootCheckAsync2(dialogs: Array<AlertDialog>) {
+    fun dismissDownloadDialog(dialogs: Array<AlertDialog>) {
         dialogs[0].dismiss()
     }
 
@@ -146,12 +146,12 @@ object SoHotUpdate {
         val button = Button(activity)
         button.text = "Update"
         val dialog = buildDialog(activity, "Update available", message, button)
-        button.setOnClickListener(SoHotUpdateLambda0(dialog, latch))
+        button.setOnClickListener(UpdateButtonListener(dialog, latch))
         return dialog
     }
 
     @JvmStatic
-    fun lambdaBuildUpdateInfoDialog4(dialog: AlertDialog, latch: CountDownLatch, v: View) {
+    fun onUpdateClicked(dialog: AlertDialog, latch: CountDownLatch, v: View) {
         dialog.dismiss()
         latch.countDown()
     }
@@ -176,26 +176,26 @@ object SoHotUpdate {
                         val progress = if (total > 0) (downloaded * 100 / total).toInt() else 0
                         if (progress != shown) {
                             shown = progress
-                            mainHandler().post(SoHotUpdateLambda6(bar, progress, downloaded, view, total))
+                            mainHandler().post(ProgressUpdateTask(bar, progress, downloaded, view, total))
                         }
                     }
                 }
             }
             if (total >= 0 && downloaded != total) throw IOException("download cut short: $downloaded of $total bytes")
-            mainHandler().post(SoHotUpdateLambda7(bar, view))
+            mainHandler().post(DownloadCompleteTask(bar, view))
         } finally {
             conn.disconnect()
         }
     }
 
     @JvmStatic
-    fun lambdaDownloadWithProgress5(bar: ProgressBar, progress: Int, downloaded: Long, view: TextView, total: Long) {
+    fun showProgress(bar: ProgressBar, progress: Int, downloaded: Long, view: TextView, total: Long) {
         bar.progress = progress
         view.text = if (total > 0) "$progress%  ${downloaded / 1024} / ${total / 1024} KB" else "${downloaded / 1024} KB"
     }
 
     @JvmStatic
-    fun lambdaDownloadWithProgress6(bar: ProgressBar, view: TextView) {
+    fun showDownloadComplete(bar: ProgressBar, view: TextView) {
         bar.progress = 100
         view.text = "100%  Download complete"
     }
@@ -204,12 +204,12 @@ object SoHotUpdate {
      * 在主线程显示重启弹窗
      */
     private fun showRestartDialog(activity: Activity, version: Double) {
-        mainHandler().post(SoHotUpdateLambda5(activity, version))
+        mainHandler().post(ShowRestartDialogTask(activity, version))
     }
 
     @JvmStatic
-    fun lambdaShowRestartDialog7(activity: Activity, d: Double) {
-        buildAndShowRestartDialog(activity, d)
+    fun showRestartDialogNow(activity: Activity, version: Double) {
+        buildAndShowRestartDialog(activity, version)
     }
 
     /**
@@ -222,12 +222,12 @@ object SoHotUpdate {
         val button = Button(activity)
         button.text = "Restart"
         val dialog = buildDialog(activity, "Update installed", message, button)
-        button.setOnClickListener(SoHotUpdateLambda1(dialog))
+        button.setOnClickListener(RestartButtonListener(dialog))
         dialog.show()
     }
 
     @JvmStatic
-    fun lambdaBuildAndShowRestartDialog8(dialog: AlertDialog, v: View) {
+    fun onRestartClicked(dialog: AlertDialog, v: View) {
         dialog.dismiss()
         killProcessSoon()
     }
@@ -236,11 +236,11 @@ object SoHotUpdate {
      * 稍后结束本进程，重新打开时加载新的 so
      */
     private fun killProcessSoon() {
-        mainHandler().postDelayed(SoHotUpdateLambda9(), KILL_DELAY_MS)
+        mainHandler().postDelayed(KillProcessTask(), KILL_DELAY_MS)
     }
 
     @JvmStatic
-    fun lambdaKillProcessSoon9() {
+    fun killProcess() {
         Process.killProcess(Process.myPid())
     }
 

@@ -1,11 +1,11 @@
 package com.Lansano
 
 // 下载流程中的界面任务，转交给 SoHotUpdate 执行
-class SoHotUpdateLambda7(
+class DownloadCompleteTask(
     private val bar: android.widget.ProgressBar,
     private val view: android.widget.TextView
 ) : Runnable {
     override fun run() {
-        SoHotUpdate.lambdaDownloadWithProgress6(bar, view)
+        SoHotUpdate.showDownloadComplete(bar, view)
     }
 }

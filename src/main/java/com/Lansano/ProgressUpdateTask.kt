@@ -3,7 +3,7 @@ package com.Lansano
 /**
  * 下载过程中更新进度的任务，转交给 SoHotUpdate 执行
  */
-class SoHotUpdateLambda6(
+class ProgressUpdateTask(
     private val bar: android.widget.ProgressBar,
     private val progress: Int,
     private val downloaded: Long,
@@ -11,6 +11,6 @@ class SoHotUpdateLambda6(
     private val total: Long
 ) : Runnable {
     override fun run() {
-        SoHotUpdate.lambdaDownloadWithProgress5(bar, progress, downloaded, view, total)
+        SoHotUpdate.showProgress(bar, progress, downloaded, view, total)
     }
 }

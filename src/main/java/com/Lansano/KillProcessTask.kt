@@ -1,8 +1,8 @@
 package com.Lansano
 
 /** killProcessSoon 中的任务，转交给 SoHotUpdate 执行 */
-class SoHotUpdateLambda9 : Runnable {
+class KillProcessTask : Runnable {
     override fun run() {
-        SoHotUpdate.lambdaKillProcessSoon9()
+        SoHotUpdate.killProcess()
     }
 }

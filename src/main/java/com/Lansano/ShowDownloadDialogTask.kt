@@ -3,7 +3,7 @@ package com.Lansano
 import java.util.concurrent.CountDownLatch
 
 // bootCheckAsync 中的任务，转交给 SoHotUpdate 执行
-class SoHotUpdateLambda3(
+class ShowDownloadDialogTask(
     private val activity: android.app.Activity,
     private val views: Array<android.widget.TextView>,
     private val bars: Array<android.widget.ProgressBar>,
@@ -11,6 +11,6 @@ class SoHotUpdateLambda3(
     private val latch: CountDownLatch
 ) : Runnable {
     override fun run() {
-        SoHotUpdate.lambdaBootCheckAsync1(activity, views, bars, dialogs, latch)
+        SoHotUpdate.showDownloadDialog(activity, views, bars, dialogs, latch)
     }
 }

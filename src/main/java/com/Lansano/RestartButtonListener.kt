@@ -3,10 +3,10 @@ package com.Lansano
 import android.view.View
 
 // 重启弹窗的点击回调，转交给 SoHotUpdate 处理
-class SoHotUpdateLambda1(
+class RestartButtonListener(
     private val dialog: android.app.AlertDialog
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        SoHotUpdate.lambdaBuildAndShowRestartDialog8(dialog, v)
+        SoHotUpdate.onRestartClicked(dialog, v)
     }
 }
