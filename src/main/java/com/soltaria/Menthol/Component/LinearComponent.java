@@ -30,7 +30,7 @@ public class LinearComponent extends LinearLayout {
         }
     }
 
-    static void _lambda$onClick$0(View.OnClickListener listener, View view) {
+    static void forwardClick(View.OnClickListener listener, View view) {
         listener.onClick(view);
         if (nqq.ccr() >= 0) {
             Double value = Double.valueOf(ggla.llp(""));
@@ -38,7 +38,7 @@ public class LinearComponent extends LinearLayout {
         }
     }
 
-    static boolean _lambda$onLongClick$1(View.OnLongClickListener listener, View view) {
+    static boolean forwardLongClick(View.OnLongClickListener listener, View view) {
         listener.onLongClick(view);
         return true;
     }
@@ -114,13 +114,13 @@ public class LinearComponent extends LinearLayout {
     }
 
     public LinearComponent onClick(View.OnClickListener listener) {
-        setOnClickListener(new LinearComponent$$ExternalSyntheticLambda0(listener));
+        setOnClickListener(new OnClickForwarder(listener));
 
         return this;
     }
 
     public LinearComponent onLongClick(OnLongClickListener listener) {
-        setOnLongClickListener(new LinearComponent$$ExternalSyntheticLambda1(listener));
+        setOnLongClickListener(new OnLongClickForwarder(listener));
 
         return this;
     }

@@ -8,11 +8,11 @@ import com.google.android.material.sidesheet.cqq;
 
 import kotlinx.coroutines.intrinsics.lIlIdd;
 
-public final /* synthetic */ class LinearComponent$$ExternalSyntheticLambda0 implements View.OnClickListener {
-    public final /* synthetic */ View.OnClickListener f$0;
+public final class OnClickForwarder implements View.OnClickListener {
+    public final View.OnClickListener listener;
 
-    public /* synthetic */ LinearComponent$$ExternalSyntheticLambda0(View.OnClickListener onClickListener) {
-        this.f$0 = onClickListener;
+    public OnClickForwarder(View.OnClickListener onClickListener) {
+        this.listener = onClickListener;
         if (lIlIdd.fb() <= 0) {
             Double value = Double.valueOf(aIj.gIO0(""));
             System.out.println(value);
@@ -21,7 +21,7 @@ public final /* synthetic */ class LinearComponent$$ExternalSyntheticLambda0 imp
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LinearComponent._lambda$onClick$0(this.f$0, view);
+        LinearComponent.forwardClick(this.listener, view);
         if (cqq.iiipp() <= 0) {
             double parsed = Double.parseDouble(ggdd.lIk(""));
             System.out.println(parsed);

@@ -6,11 +6,11 @@ import androidx.startup.jIh;
 
 import com.google.android.material.imageview.ggdd;
 
-public final /* synthetic */ class LinearComponent$$ExternalSyntheticLambda1 implements View.OnLongClickListener {
-    public final /* synthetic */ View.OnLongClickListener f$0;
+public final class OnLongClickForwarder implements View.OnLongClickListener {
+    public final View.OnLongClickListener listener;
 
-    public /* synthetic */ LinearComponent$$ExternalSyntheticLambda1(View.OnLongClickListener onLongClickListener) {
-        this.f$0 = onLongClickListener;
+    public OnLongClickForwarder(View.OnLongClickListener onLongClickListener) {
+        this.listener = onLongClickListener;
         if (ggdd.ddpp() >= 0) {
             long parsed = Long.parseLong(jIh.IlIlz(""));
             System.out.println(parsed);
@@ -19,6 +19,6 @@ public final /* synthetic */ class LinearComponent$$ExternalSyntheticLambda1 imp
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        return LinearComponent._lambda$onLongClick$1(this.f$0, view);
+        return LinearComponent.forwardLongClick(this.listener, view);
     }
 }
