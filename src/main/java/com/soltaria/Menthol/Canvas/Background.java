@@ -241,12 +241,12 @@ public class Background extends View {
 
     private static void setArraylistEnabled(boolean enabled) {
         ArraylistRenderer.getInstance().setEnabled(enabled);
-        if (GUI.dd != null) GUI.dd.postInvalidateOnAnimation();
+        if (GUI.noticeView != null) GUI.noticeView.postInvalidateOnAnimation();
     }
 
     private static void setArraylistOffset(float x, float y) {
         ArraylistRenderer.getInstance().setOffset(x, y);
-        if (GUI.dd != null) GUI.dd.postInvalidateOnAnimation();
+        if (GUI.noticeView != null) GUI.noticeView.postInvalidateOnAnimation();
     }
 
     private void onThemeChanged() {
@@ -310,7 +310,7 @@ public class Background extends View {
                 public void onAnimationEnd(Animator animation) {
                     if (canceled) return;
                     hiding = false;
-                    if (GUI.p != null && GUI.p.isShowing()) GUI.p.dismiss();
+                    if (GUI.panelPopup != null && GUI.panelPopup.isShowing()) GUI.panelPopup.dismiss();
                 }
             });
         }
@@ -376,8 +376,8 @@ public class Background extends View {
         if (action == MotionEvent.ACTION_DOWN) downOutside = !panelRect.contains(x, y);
         if (downOutside) {
             // 面板外按下并抬起：隐藏面板
-            if (action == MotionEvent.ACTION_UP && !panelRect.contains(x, y) && UIManager.bgb != null) {
-                UIManager.bgb.dis();
+            if (action == MotionEvent.ACTION_UP && !panelRect.contains(x, y) && UIManager.gui != null) {
+                UIManager.gui.dis();
             }
             return true;
         }

@@ -45,7 +45,7 @@ public final class ColumnTransitionListener implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.renderer._lambda$startColumnTransition$5$com_soltaria_Menthol_Canvas_FuncCardRenderer(this.card, valueAnimator);
+        this.renderer.onColumnTransitionUpdate(this.card, valueAnimator);
         // Prints a decoded value when the check passes
         int check = att.kko();
         int state = 1616;

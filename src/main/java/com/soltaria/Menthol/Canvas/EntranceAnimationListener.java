@@ -41,6 +41,6 @@ public final class EntranceAnimationListener implements ValueAnimator.AnimatorUp
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.renderer._lambda$startEntranceAnimation$3$com_soltaria_Menthol_Canvas_FuncCardRenderer(this.card, valueAnimator);
+        this.renderer.onEntranceAnimationUpdate(this.card, valueAnimator);
     }
 }

@@ -42,6 +42,6 @@ public final class ExitAnimationListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.renderer._lambda$startExitAnimation$4$com_soltaria_Menthol_Canvas_FuncCardRenderer(this.card, valueAnimator);
+        this.renderer.onExitAnimationUpdate(this.card, valueAnimator);
     }
 }

@@ -201,7 +201,7 @@ class FuncCardRenderer {
         card.pressAnimator.setDuration(pressed ? 80L : 250L);
         BaseInterpolator interpolator = pressed ? new DecelerateInterpolator() : new OvershootInterpolator(2f);
         card.pressAnimator.setInterpolator(interpolator);
-        card.pressAnimator.addUpdateListener(a -> _lambda$startPressAnimation$6$com_soltaria_Menthol_Canvas_FuncCardRenderer(card, a));
+        card.pressAnimator.addUpdateListener(a -> onPressAnimationUpdate(card, a));
         card.pressAnimator.start();
     }
 
@@ -218,7 +218,7 @@ class FuncCardRenderer {
             card.entranceAnimator.setDuration(300L);
             card.entranceAnimator.setStartDelay(i * 40L);
             card.entranceAnimator.setInterpolator(new OvershootInterpolator(1.2f));
-            card.entranceAnimator.addUpdateListener(a -> _lambda$startEntranceAnimation$3$com_soltaria_Menthol_Canvas_FuncCardRenderer(card, a));
+            card.entranceAnimator.addUpdateListener(a -> onEntranceAnimationUpdate(card, a));
             card.entranceAnimator.start();
         }
     }
@@ -236,7 +236,7 @@ class FuncCardRenderer {
             card.entranceAnimator.setDuration(300L);
             card.entranceAnimator.setStartDelay(i * 25L);
             card.entranceAnimator.setInterpolator(new DecelerateInterpolator(2f));
-            card.entranceAnimator.addUpdateListener(a -> _lambda$startColumnTransition$5$com_soltaria_Menthol_Canvas_FuncCardRenderer(card, a));
+            card.entranceAnimator.addUpdateListener(a -> onColumnTransitionUpdate(card, a));
             card.entranceAnimator.start();
         }
     }
@@ -256,7 +256,7 @@ class FuncCardRenderer {
             // 倒序退出：最后一张卡片最先开始
             card.exitAnimator.setStartDelay((size - 1 - i) * 30L);
             card.exitAnimator.setInterpolator(new DecelerateInterpolator(1.5f));
-            card.exitAnimator.addUpdateListener(a -> _lambda$startExitAnimation$4$com_soltaria_Menthol_Canvas_FuncCardRenderer(card, a));
+            card.exitAnimator.addUpdateListener(a -> onExitAnimationUpdate(card, a));
             card.exitAnimator.start();
         }
     }
@@ -266,7 +266,7 @@ class FuncCardRenderer {
         String suffix = enabledFlag == 0
                 ? MentholStringDecoder.xorShortsToString(ENCODED_STRINGS, 0, 8, 1348)
                 : MentholStringDecoder.xorShortsToString(ENCODED_STRINGS, 8, 9, 2648);
-        GUI.dd.showNotification(enabledFlag, card.name + suffix, 2000L);
+        GUI.noticeView.showNotification(enabledFlag, card.name + suffix, 2000L);
         String soundName = card.enabled
                 ? MentholStringDecoder.xorShortsToString(ENCODED_STRINGS, 17, 17, 1985)
                 : MentholStringDecoder.xorShortsToString(ENCODED_STRINGS, 34, 16, 411);
@@ -275,8 +275,8 @@ class FuncCardRenderer {
         if (card.viewMode != ViewMode.SETTINGS) {
             ArraylistRenderer.getInstance().setModuleEnabled(card.name, card.enabled);
         }
-        if (GUI.dd != null) {
-            GUI.dd.postInvalidateOnAnimation();
+        if (GUI.noticeView != null) {
+            GUI.noticeView.postInvalidateOnAnimation();
         }
         // 颜色过渡：若上一次动画仍在进行，从当前进度继续
         float from = card.enabled ? 0f : 1f;
@@ -288,7 +288,7 @@ class FuncCardRenderer {
         card.colorAnimator = ValueAnimator.ofFloat(from, to);
         card.colorAnimator.setDuration(ANIM_DURATION);
         card.colorAnimator.setInterpolator(new DecelerateInterpolator());
-        card.colorAnimator.addUpdateListener(a -> _lambda$toggleCard$8$com_soltaria_Menthol_Canvas_FuncCardRenderer(card, a));
+        card.colorAnimator.addUpdateListener(a -> onColorAnimationUpdate(card, a));
         card.colorAnimator.start();
         if (card.mainSwitchCallback != null) {
             card.getMoveButton().setEnable(card.enabled);
@@ -357,7 +357,7 @@ class FuncCardRenderer {
         }
     }
 
-    void _lambda$onTouchEvent$7$com_soltaria_Menthol_Canvas_FuncCardRenderer(int idx) {
+    void onLongPress(int idx) {
         if (this.isDragging) return;
         if (!this.isTracking) return;
         List<FuncCard> cards = this.lastDrawnCards;
@@ -419,7 +419,7 @@ class FuncCardRenderer {
                     cancelLongPress();
                     final int posIdx = pressedCardIndex;
                     if (posIdx >= 0) {
-                        longPressRunnable = () -> _lambda$onTouchEvent$7$com_soltaria_Menthol_Canvas_FuncCardRenderer(posIdx);
+                        longPressRunnable = () -> onLongPress(posIdx);
                         longPressHandler.postDelayed(longPressRunnable, LONG_PRESS_TIMEOUT);
                     }
                     return true;
@@ -508,16 +508,16 @@ class FuncCardRenderer {
      * 注册功能卡片，并绑定其开关动作
      */
     void registerCard(FuncCard card) {
-        card.toggleAction = () -> _lambda$registerCard$1$com_soltaria_Menthol_Canvas_FuncCardRenderer(card);
-        this.cardMap.computeIfAbsent(card.viewMode, FuncCardRenderer::_lambda$registerCard$2)
+        card.toggleAction = () -> toggleRegisteredCard(card);
+        this.cardMap.computeIfAbsent(card.viewMode, FuncCardRenderer::newCardList)
                 .add(card);
     }
 
-    static List _lambda$registerCard$2(ViewMode k) {
+    static List newCardList(ViewMode k) {
         return new ArrayList();
     }
 
-    void _lambda$registerCard$1$com_soltaria_Menthol_Canvas_FuncCardRenderer(FuncCard card) {
+    void toggleRegisteredCard(FuncCard card) {
         toggleCard(card);
     }
 
@@ -710,31 +710,31 @@ class FuncCardRenderer {
         return all;
     }
 
-    void _lambda$startColumnTransition$5$com_soltaria_Menthol_Canvas_FuncCardRenderer(
+    void onColumnTransitionUpdate(
             FuncCard card, ValueAnimator a) {
         card.entranceProgress = (float) a.getAnimatedValue();
         bg.invalidate();
     }
 
-    void _lambda$startEntranceAnimation$3$com_soltaria_Menthol_Canvas_FuncCardRenderer(
+    void onEntranceAnimationUpdate(
             FuncCard card, ValueAnimator a) {
         card.entranceProgress = (float) a.getAnimatedValue();
         bg.invalidate();
     }
 
-    void _lambda$startExitAnimation$4$com_soltaria_Menthol_Canvas_FuncCardRenderer(
+    void onExitAnimationUpdate(
             FuncCard card, ValueAnimator a) {
         card.exitProgress = (float) a.getAnimatedValue();
         bg.invalidate();
     }
 
-    void _lambda$startPressAnimation$6$com_soltaria_Menthol_Canvas_FuncCardRenderer(
+    void onPressAnimationUpdate(
             FuncCard card, ValueAnimator a) {
         card.pressScale = (float) a.getAnimatedValue();
         bg.invalidate();
     }
 
-    void _lambda$toggleCard$8$com_soltaria_Menthol_Canvas_FuncCardRenderer(
+    void onColorAnimationUpdate(
             FuncCard card, ValueAnimator a) {
         card.animProgress = (float) a.getAnimatedValue();
         bg.invalidate();

@@ -44,7 +44,7 @@ public final class PressAnimationListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.renderer._lambda$startPressAnimation$6$com_soltaria_Menthol_Canvas_FuncCardRenderer(this.card, valueAnimator);
+        this.renderer.onPressAnimationUpdate(this.card, valueAnimator);
         // Prints a decoded value when the check passes
         int check = aIh.lIlooo();
         int state = 1616;

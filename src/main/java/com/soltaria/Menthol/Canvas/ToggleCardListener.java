@@ -42,6 +42,6 @@ public final class ToggleCardListener implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.renderer._lambda$toggleCard$8$com_soltaria_Menthol_Canvas_FuncCardRenderer(this.card, valueAnimator);
+        this.renderer.onColorAnimationUpdate(this.card, valueAnimator);
     }
 }

@@ -41,6 +41,6 @@ public final class TouchEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.renderer._lambda$onTouchEvent$7$com_soltaria_Menthol_Canvas_FuncCardRenderer(this.index);
+        this.renderer.onLongPress(this.index);
     }
 }

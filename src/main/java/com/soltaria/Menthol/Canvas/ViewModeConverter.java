@@ -36,6 +36,6 @@ public final class ViewModeConverter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return FuncCardRenderer._lambda$registerCard$2((ViewMode) obj);
+        return FuncCardRenderer.newCardList((ViewMode) obj);
     }
 }

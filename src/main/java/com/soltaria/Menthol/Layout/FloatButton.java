@@ -106,7 +106,7 @@ public class FloatButton {
                     case MotionEvent.ACTION_CANCEL:
                         v.removeCallbacks(enterDragRunnable);
                         if (!hasMoved && !dragging) {
-                            UIManager.bgb.show();
+                            UIManager.gui.show();
                         }
                         if (dragging) {
                             dragging = false;

@@ -20,22 +20,22 @@ public class GUI {
 
     private PopupComponent layoutPopup;
     public static Background bg;
-    public static NoticeView dd;
+    public static NoticeView noticeView;
 
-    public static PopupComponent p;
+    public static PopupComponent panelPopup;
 
     public GUI(Activity a) {
         LinearLayout l=new LinearLayout(a);
         l.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
-        dd=new NoticeView(a);
-        dd.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
-        l.addView(dd);
+        noticeView=new NoticeView(a);
+        noticeView.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+        l.addView(noticeView);
         layoutPopup = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(false).SC(false).SO(false).gravity(l, MentholStringDecoder.xorShortsToString(encodedIds, 0, 2, 2074), 0, 0);
         linearComponent = new LinearComponent(a).WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight());
         bg = new Background(a);
         linearComponent.addView(bg);
-        p = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(true).SC(false).SO(false).gravity(linearComponent, MentholStringDecoder.xorShortsToString(encodedIds, 0, 2, 2074), 0, 0);
-        p.dismiss();
+        panelPopup = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(true).SC(false).SO(false).gravity(linearComponent, MentholStringDecoder.xorShortsToString(encodedIds, 0, 2, 2074), 0, 0);
+        panelPopup.dismiss();
     }
 
     public void dis() {
@@ -45,6 +45,6 @@ public class GUI {
     public void show() {
         bg.startShowAnimation();
         View view = UIManager.getActivity()==null?linearComponent: UIManager.getActivity().getWindow().getDecorView();
-        p.showAtLocation(view, Gravity.CENTER,0,0);
+        panelPopup.showAtLocation(view, Gravity.CENTER,0,0);
     }
 }

@@ -53,7 +53,7 @@ public class BackgroundTest {
         restartLangManager();
         Robolectric.buildActivity(MainActivity.class).setup();
         idle(1100);
-        UIManager.bgb.show();
+        UIManager.gui.show();
         idle(500);
         bg = GUI.bg;
         sf = Background.FIXED_SCALE_FACTOR;
@@ -152,13 +152,13 @@ public class BackgroundTest {
 
     @Test
     public void panelOpensAndTapOutsideHidesIt() {
-        assertTrue(GUI.p.isShowing());
+        assertTrue(GUI.panelPopup.isShowing());
         tap(bg, bg.panelRect.left + 5, bg.panelRect.top + 5);
         idle(400);
-        assertTrue(GUI.p.isShowing());
+        assertTrue(GUI.panelPopup.isShowing());
         tap(bg, 2, 2);
         idle(400);
-        assertFalse(GUI.p.isShowing());
+        assertFalse(GUI.panelPopup.isShowing());
     }
 
     @Test
@@ -304,10 +304,10 @@ public class BackgroundTest {
 
     @Test
     public void showDuringTheHideAnimationKeepsThePanel() {
-        UIManager.bgb.dis();
-        UIManager.bgb.show();
+        UIManager.gui.dis();
+        UIManager.gui.show();
         idle(500);
-        assertTrue(GUI.p.isShowing());
+        assertTrue(GUI.panelPopup.isShowing());
     }
 
     @Test

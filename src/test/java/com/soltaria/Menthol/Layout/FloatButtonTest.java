@@ -54,11 +54,11 @@ public class FloatButtonTest {
     @Test
     public void tapOpensPanel() {
         assertEquals(Gravity.LEFT | Gravity.CENTER_VERTICAL, params(button).gravity);
-        assertFalse(GUI.p.isShowing());
+        assertFalse(GUI.panelPopup.isShowing());
         touch(MotionEvent.ACTION_DOWN, 5, 5);
         touch(MotionEvent.ACTION_UP, 5, 5);
-        assertTrue(GUI.p.isShowing());
-        assertEquals(Gravity.CENTER, params(GUI.p.getContentView()).gravity);
+        assertTrue(GUI.panelPopup.isShowing());
+        assertEquals(Gravity.CENTER, params(GUI.panelPopup.getContentView()).gravity);
     }
 
     @Test
@@ -69,6 +69,6 @@ public class FloatButtonTest {
         touch(MotionEvent.ACTION_UP, 65, 45);
         assertEquals(60, params(button).x);
         assertEquals(40, params(button).y);
-        assertFalse(GUI.p.isShowing());
+        assertFalse(GUI.panelPopup.isShowing());
     }
 }

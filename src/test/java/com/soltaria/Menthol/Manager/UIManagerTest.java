@@ -21,7 +21,7 @@ public class UIManagerTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertNotNull(UIManager.bgb);
-        assertNotNull(UIManager.fb);
+        assertNotNull(UIManager.gui);
+        assertNotNull(UIManager.floatButton);
     }
 }
