@@ -43,8 +43,8 @@ public class TextComponent extends AppCompatTextView {
     public TextComponent Fonts (String f) {
         // Font path: encoded prefix + name + encoded suffix
         StringBuilder sb = new StringBuilder(MentholStringDecoder.xorShortsToString(STRING_POOL, 0, 6, 2780));
-        sb = sb.append(f);
-        sb = sb.append(MentholStringDecoder.xorShortsToString(STRING_POOL, 6, 4, 2867));
+        sb.append(f);
+        sb.append(MentholStringDecoder.xorShortsToString(STRING_POOL, 6, 4, 2867));
         f = sb.toString();
         Typeface font = AssetsManager.getFont(f);
         this.setTypeface(font);
@@ -57,11 +57,7 @@ public class TextComponent extends AppCompatTextView {
     }
 
     public TextComponent Shadow (int r, int h, int w, String color) {
-        float radius = r;
-        float shadowX = h;
-        float shadowY = w;
-        int parseColor = android.graphics.Color.parseColor(color);
-        this.setShadowLayer(radius, shadowX, shadowY, parseColor);
+        this.setShadowLayer(r, h, w, android.graphics.Color.parseColor(color));
         return this;
     }
 

@@ -24,12 +24,8 @@ public class ValueManager {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
     private static int dpToPx(int dp){
-        Resources systemResource = Resources.getSystem();
-        DisplayMetrics metrics = systemResource.getDisplayMetrics();
-        float density = metrics.density;
-        float dpValue = (float) dp;
-        int pixel = (int)(dpValue*density);
-        return pixel;
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        return (int)(dp*density);
     }
     public static int H(){
         return ValueManager.dpToPx(360);
