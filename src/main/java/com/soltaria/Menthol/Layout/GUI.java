@@ -15,7 +15,7 @@ import com.soltaria.Menthol.MentholStringDecoder;
 
 
 public class GUI {
-    private static final short[] encodedIds = {2137, 2137};
+    private static final short[] encodedGravity = {2137, 2137};
     private LinearComponent linearComponent;
 
     private PopupComponent layoutPopup;
@@ -30,11 +30,11 @@ public class GUI {
         noticeView=new NoticeView(a);
         noticeView.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
         l.addView(noticeView);
-        layoutPopup = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(false).SC(false).SO(false).gravity(l, MentholStringDecoder.xorShortsToString(encodedIds, 0, 2, 2074), 0, 0);
+        layoutPopup = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(false).SC(false).SO(false).gravity(l, MentholStringDecoder.xorShortsToString(encodedGravity, 0, 2, 2074), 0, 0);
         linearComponent = new LinearComponent(a).WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight());
         bg = new Background(a);
         linearComponent.addView(bg);
-        panelPopup = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(true).SC(false).SO(false).gravity(linearComponent, MentholStringDecoder.xorShortsToString(encodedIds, 0, 2, 2074), 0, 0);
+        panelPopup = new PopupComponent().WH(ValueManager.getScreenWidth(), ValueManager.getScreenHeight()).SF(false).ST(true).SC(false).SO(false).gravity(linearComponent, MentholStringDecoder.xorShortsToString(encodedGravity, 0, 2, 2074), 0, 0);
         panelPopup.dismiss();
     }
 

@@ -15,9 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public class NoticeView extends View {
-    private static final short[] decodeKeys = {761, 750, 668, 748, 664, 671, 670, 2395, 2365, 2381, 2380, 2368, 2380, 2364};
-    private static final int C_ACCENT = Color.parseColor(MentholStringDecoder.xorShortsToString(decodeKeys, 0, 7, 730));
-    private static final int C_ERROR = Color.parseColor(MentholStringDecoder.xorShortsToString(decodeKeys, 7, 7, 2424));
+    private static final short[] encodedColors = {761, 750, 668, 748, 664, 671, 670, 2395, 2365, 2381, 2380, 2368, 2380, 2364};
+    private static final int C_ACCENT = Color.parseColor(MentholStringDecoder.xorShortsToString(encodedColors, 0, 7, 730));
+    private static final int C_ERROR = Color.parseColor(MentholStringDecoder.xorShortsToString(encodedColors, 7, 7, 2424));
     private static final int C_BG_DARK = Color.argb(180, 26, 26, 46);
 
     private static final float SMOOTH_SPEED = 8.0f;
