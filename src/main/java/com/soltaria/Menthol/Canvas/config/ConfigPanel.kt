@@ -280,9 +280,8 @@ class ConfigPanel(context: Context) : FrameLayout(context) {
             } else if (item is SliderConfigItem) {
                 item.displayFraction = item.getFraction()
             } else if (item is ModeConfigItem) {
-                val mi = item as ModeConfigItem
-                mi.btnEntrance = FloatArray(mi.options.size)
-                mi.btnEntrance.fill(1f)
+                item.btnEntrance = FloatArray(item.options.size)
+                item.btnEntrance.fill(1f)
             }
         }
         invalidate()
@@ -381,18 +380,18 @@ class ConfigPanel(context: Context) : FrameLayout(context) {
         canvas.clipRect(0f, headerBottom, pw, ph)
 
         var ty = 10f * SF + headerBottom - scrollY
-        val innerW = pw - 44f * SF
+        val innerW = pw - 2 * PAD_H * SF
         val itemX = PAD_H * SF
 
         for (item in items) {
             val ih = getItemH(item)
             if (ty + ih >= headerBottom && ty <= ph) {
                 if (item is SwitchConfigItem) {
-                    drawSwitch(canvas, item as SwitchConfigItem, itemX, ty, innerW, ih, itemAlpha)
+                    drawSwitch(canvas, item, itemX, ty, innerW, ih, itemAlpha)
                 } else if (item is SliderConfigItem) {
-                    drawSlider(canvas, item as SliderConfigItem, itemX, ty, innerW, ih, itemAlpha)
+                    drawSlider(canvas, item, itemX, ty, innerW, ih, itemAlpha)
                 } else if (item is ModeConfigItem) {
-                    drawMode(canvas, item as ModeConfigItem, itemX, ty, innerW, ih, itemAlpha)
+                    drawMode(canvas, item, itemX, ty, innerW, ih, itemAlpha)
                 }
             }
             ty += ih + ITEM_GAP * SF
@@ -698,11 +697,10 @@ class ConfigPanel(context: Context) : FrameLayout(context) {
         for (item in items) {
             val ih = getItemH(item)
             if (item is SliderConfigItem) {
-                val si = item as SliderConfigItem
-                val sl = sliderThumbInfo(si, ty)
+                val sl = sliderThumbInfo(item, ty)
                 val d = hypot((x - sl[0]).toDouble(), (y - sl[1]).toDouble())
                 if (d <= SL_HIT * sf) {
-                    draggingSlider = si
+                    draggingSlider = item
                     dragSliderL = sl[2]
                     dragSliderR = sl[3]
                     return true
@@ -728,9 +726,9 @@ class ConfigPanel(context: Context) : FrameLayout(context) {
         val sf = SF
         val pad = 22f * sf
         val panelW = getPanelW()
-        val innerX = 22f * sf + pad
-        val innerR = panelW - 22f * sf - pad
-        val cy = ty + getItemH(item) / 2 + 22f * sf + 8f * sf / 2
+        val innerX = PAD_H * sf + pad
+        val innerR = panelW - PAD_H * sf - pad
+        val cy = ty + getItemH(item) / 2 + 22f * sf + SL_TRACK_H * sf / 2
         val fraction = item.displayFraction
         val cx = innerX + (innerR - innerX) * fraction
         return floatArrayOf(cx, cy, innerX, innerR)
@@ -749,9 +747,8 @@ class ConfigPanel(context: Context) : FrameLayout(context) {
         val s = draggingSlider
         if (s != null) {
             val frac = (x - dragSliderL) / (dragSliderR - dragSliderL)
-            val si = s
-            si.setFromFraction(frac)
-            si.callback?.accept(s.value)
+            s.setFromFraction(frac)
+            s.callback?.accept(s.value)
             invalidate()
             return true
         }
@@ -832,21 +829,19 @@ class ConfigPanel(context: Context) : FrameLayout(context) {
             }
 
             if (item is SwitchConfigItem) {
-                val si = item as SwitchConfigItem
                 val trackW = SW_W * sf
                 val trackX = pad + (panelW - 2 * pad) - 20f * sf - trackW
-                if (x >= trackX) toggleSwitch(si)
+                if (x >= trackX) toggleSwitch(item)
             } else if (item is SliderConfigItem) {
-                val si = item as SliderConfigItem
-                val sl = sliderThumbInfo(si, ty)
+                val sl = sliderThumbInfo(item, ty)
                 if (x >= sl[2] && x <= sl[3]) {
                     val frac = (x - sl[2]) / (sl[3] - sl[2])
-                    si.setFromFraction(frac)
-                    si.callback?.accept(si.value)
+                    item.setFromFraction(frac)
+                    item.callback?.accept(item.value)
                     invalidate()
                 }
             } else if (item is ModeConfigItem) {
-                tapMode(item as ModeConfigItem, x, y, ty)
+                tapMode(item, x, y, ty)
             }
             return
         }
@@ -868,7 +863,7 @@ class ConfigPanel(context: Context) : FrameLayout(context) {
         val by = ty + midOffset - btnH / 2
 
         // 按钮行右对齐，与 drawMode 布局一致
-        var bx = 22f * sf + (panelW - 44f * sf) - 20f * sf - ((opts.size - 1) * gap + totalW)
+        var bx = PAD_H * sf + (panelW - 2 * PAD_H * sf) - 20f * sf - ((opts.size - 1) * gap + totalW)
         for (i in opts.indices) {
             val btnW = ws[i]
             if (x >= bx && x <= bx + btnW && y >= by && y <= by + btnH) {
