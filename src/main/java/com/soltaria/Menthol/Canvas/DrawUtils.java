@@ -47,11 +47,11 @@ public class DrawUtils {
         return iOSRoundedRect(rect, radius, radius, radius, radius, smoothness);
     }
 
-    public static Path iOSRoundedRect1(RectF rect, float radius) {
+    public static Path iOSPlainRoundedRect(RectF rect, float radius) {
         return iOSRoundedRect(rect, radius, radius, radius, radius, CornerSmoothness.NONE);
     }
 
-    public static Path iOSRoundedRect2(RectF rect, float radius) {
+    public static Path iOSSmoothRoundedRect(RectF rect, float radius) {
         return iOSRoundedRect(rect, radius, radius, radius, radius, CornerSmoothness.DEFAULT);
     }
 
