@@ -78,37 +78,37 @@ public class LangManager {
     }
 
 
-    public static String pickLocalized(JSONObject jsonObject, String defaultValue, String fallbackKey) {
+    public static String pickLocalized(JSONObject jsonObject, String key, String fallback) {
         if (jsonObject == null)
-            return fallbackKey;
+            return fallback;
 
         // English only tries the suffixed key; Chinese also tries the plain key
         if (isEn()) {
-            String enValue = jsonObject.optString(defaultValue + MentholStringDecoder.xorShortsToString(ENCODED, 32, 3, 2427), null);
+            String enValue = jsonObject.optString(key + MentholStringDecoder.xorShortsToString(ENCODED, 32, 3, 2427), null);
             if (enValue != null && !enValue.isEmpty())
                 return enValue;
-            return fallbackKey;
+            return fallback;
         }
 
-        String cnValue = jsonObject.optString(defaultValue + MentholStringDecoder.xorShortsToString(ENCODED, 35, 3, 1704), null);
+        String cnValue = jsonObject.optString(key + MentholStringDecoder.xorShortsToString(ENCODED, 35, 3, 1704), null);
         if (cnValue != null && !cnValue.isEmpty())
             return cnValue;
-        String plainValue = jsonObject.optString(defaultValue, null);
+        String plainValue = jsonObject.optString(key, null);
         if (plainValue != null && !plainValue.isEmpty())
             return plainValue;
-        return fallbackKey;
+        return fallback;
     }
 
-    public static String[] pickLocalizedArray(JSONObject jsonObject, String defaultValue) {
+    public static String[] pickLocalizedArray(JSONObject jsonObject, String key) {
         if (jsonObject == null)
             return new String[0];
 
         String suffix = isEn() ? MentholStringDecoder.xorShortsToString(ENCODED, 38, 3, 1536)
                 : MentholStringDecoder.xorShortsToString(ENCODED, 41, 3, 1561);
 
-        JSONArray jsonArray = jsonObject.optJSONArray(defaultValue + suffix);
+        JSONArray jsonArray = jsonObject.optJSONArray(key + suffix);
         if (jsonArray == null && !isEn())
-            jsonArray = jsonObject.optJSONArray(defaultValue);
+            jsonArray = jsonObject.optJSONArray(key);
         if (jsonArray == null)
             return new String[0];
 
