@@ -94,14 +94,14 @@ class SideMenu {
 
     private val selectorRect = RectF()
     private val iconRect = RectF()
-    private val tempRect = RectF()
+    private val visibleRect = RectF()
 
     val touchArea = RectF()
 
     private val titlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val titleText = MentholStringDecoder.xorShortsToString(encodedStrings, 0, 7, 1370)
 
-    private var listener: AnimationListener? = null;
+    private var listener: AnimationListener? = null
 
     private var menuItemClickListener: OnMenuItemClickListener? = null
 
@@ -263,7 +263,7 @@ class SideMenu {
     fun onTouchEvent(x: Float, y: Float, action: Int): Boolean {
         if (action != MotionEvent.ACTION_DOWN) return false
         // 只响应上次绘制时可见（未被裁剪）的部分
-        if (!tempRect.contains(x, y)) return false
+        if (!visibleRect.contains(x, y)) return false
 
         val relativeY = y - touchArea.top - DESIGN_TITLE_HEIGHT * FIXED_SCALE_FACTOR
         if (relativeY < 0) return false
@@ -475,20 +475,20 @@ class SideMenu {
         val width = touchArea.width()
         val itemHeight = DESIGN_SELECTOR_HEIGHT * FIXED_SCALE_FACTOR
 
-        tempRect.set(
+        visibleRect.set(
             maxOf(left, clipRect.left),
             maxOf(top, clipRect.top),
             minOf(left + width, clipRect.right),
             minOf(top + DESIGN_TITLE_HEIGHT * FIXED_SCALE_FACTOR + items.size * itemHeight, clipRect.bottom)
         )
 
-        if (tempRect.width() > 0 && tempRect.height() > 0) {
+        if (visibleRect.width() > 0 && visibleRect.height() > 0) {
             val saveCount = canvas.save()
-            canvas.clipRect(tempRect)
+            canvas.clipRect(visibleRect)
 
             drawTitle(canvas, left, top, width)
             drawSelector(canvas, left, top, width, itemHeight)
-            drawMenuItems(canvas, left, top, itemHeight, tempRect)
+            drawMenuItems(canvas, left, top, itemHeight, visibleRect)
 
             canvas.restoreToCount(saveCount)
         }
