@@ -106,8 +106,6 @@ class ModeTransitionManager {
             public void onAnimationEnd(Animator animation) {
                 // 被取消的动画不再强制切换到其目标模式
                 if (canceled) return;
-                final ViewMode finalOldMode = oldMode;
-                final ViewMode finalNewMode = targetMode;
 
                 // 确保最终模式已设置
                 bg.currentViewMode = targetMode;
@@ -118,7 +116,7 @@ class ModeTransitionManager {
 
                 // 触发模式切换完成事件
                 if (bg.mViewModeChangeListener != null) {
-                    bg.mViewModeChangeListener.onViewModeChanged(finalOldMode, finalNewMode);
+                    bg.mViewModeChangeListener.onViewModeChanged(oldMode, targetMode);
                     bg.mViewModeChangeListener.onViewModeChangeComplete(bg.currentViewMode);
 
                 }
@@ -155,10 +153,9 @@ class ModeTransitionManager {
 
         // 触发模式切换开始事件
         final ViewMode oldModeBeforeAnim = bg.currentViewMode;
-        final ViewMode newModeForAnim = targetMode;
 
         if (bg.mViewModeChangeListener != null) {
-            bg.mViewModeChangeListener.onViewModeChangeStart(oldModeBeforeAnim, newModeForAnim);
+            bg.mViewModeChangeListener.onViewModeChangeStart(oldModeBeforeAnim, targetMode);
         }
 
         // 触发动画过渡
@@ -171,7 +168,7 @@ class ModeTransitionManager {
         // 更新菜单选中状态（立即更新）
         bg.menu.setSelectedIndexImmediately(targetMode.getIndex());
 
-        startModeTransition(oldModeBeforeAnim, newModeForAnim);
+        startModeTransition(oldModeBeforeAnim, targetMode);
     }
 
     /**
