@@ -51,13 +51,13 @@ public class LinearComponent extends LinearLayout {
         return this;
     }
 
-    public LinearComponent children(View id) {
-        if (id instanceof LinearLayout) {
-            ((LinearLayout) id).addView(this);
-        }else if(id instanceof ScrollView){
-            ((ScrollView) id).addView(this);
-        } else if (id instanceof FrameLayout) {
-            ((FrameLayout) id).addView(this);
+    public LinearComponent children(View parent) {
+        if (parent instanceof LinearLayout) {
+            ((LinearLayout) parent).addView(this);
+        }else if(parent instanceof ScrollView){
+            ((ScrollView) parent).addView(this);
+        } else if (parent instanceof FrameLayout) {
+            ((FrameLayout) parent).addView(this);
         }
 
         return this;
@@ -98,8 +98,8 @@ public class LinearComponent extends LinearLayout {
         return this;
     }
 
-    public LinearComponent setBgD(Object topLeft, Object topRight, String bottomLeft, Object bottomRight) {
-        setBackground(BG.roundBG(topLeft, topRight, bottomLeft, bottomRight));
+    public LinearComponent setBgD(Object color, Object radius, String strokeColor, Object strokeWidth) {
+        setBackground(BG.roundBG(color, radius, strokeColor, strokeWidth));
         return this;
     }
 
@@ -108,8 +108,8 @@ public class LinearComponent extends LinearLayout {
         return this;
     }
 
-    public LinearComponent setBgD(Object topLeft, Object topRight, String bottomLeft, Object bottomRight, String stoke) {
-        setBackground(BG.roundBG(topLeft, topRight, bottomLeft, bottomRight, stoke));
+    public LinearComponent setBgD(Object color, Object radius, String strokeColor, Object strokeWidth, String dashPattern) {
+        setBackground(BG.roundBG(color, radius, strokeColor, strokeWidth, dashPattern));
         return this;
     }
 

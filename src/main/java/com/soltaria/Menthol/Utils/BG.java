@@ -11,18 +11,18 @@ public class BG {
         return roundBG(color, radius, strokeColor, strokeWidth, null);
     }
 
-    /** stoke：虚线描边 "线段长,间隔"（像素），为空时实线 */
-    public static GradientDrawable roundBG(Object color, Object radius, String strokeColor, Object strokeWidth, String stoke) {
+    /** dashPattern：虚线描边 "线段长,间隔"（像素），为空时实线 */
+    public static GradientDrawable roundBG(Object color, Object radius, String strokeColor, Object strokeWidth, String dashPattern) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(colorOf(color));
         drawable.setCornerRadius(((Number) radius).floatValue());
         int width = ((Number) strokeWidth).intValue();
         if (width > 0) {
-            if (stoke == null || stoke.isEmpty()) {
+            if (dashPattern == null || dashPattern.isEmpty()) {
                 drawable.setStroke(width, colorOf(strokeColor));
             } else {
-                String[] dash = stoke.split(",");
+                String[] dash = dashPattern.split(",");
                 float dashWidth = Float.parseFloat(dash[0].trim());
                 float dashGap = dash.length > 1 ? Float.parseFloat(dash[1].trim()) : dashWidth;
                 drawable.setStroke(width, colorOf(strokeColor), dashWidth, dashGap);
