@@ -56,8 +56,8 @@ public class TextComponent extends AppCompatTextView {
         return this;
     }
 
-    public TextComponent Shadow (int r, int h, int w, String color) {
-        this.setShadowLayer(r, h, w, android.graphics.Color.parseColor(color));
+    public TextComponent Shadow (int radius, int dx, int dy, String color) {
+        this.setShadowLayer(radius, dx, dy, android.graphics.Color.parseColor(color));
         return this;
     }
 
